@@ -1,0 +1,93 @@
+package com.share.binayat.GeneralAdapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.share.binayat.Models.OrderCommodity;
+import com.share.binayat.R;
+import com.share.binayat.Utilities.StaticMethods;
+import com.share.binayat.databinding.LayoutProductCheckoutBinding;
+
+import java.util.List;
+
+/**
+ * Adapter for displaying the ordered items at checkout
+ */
+public class CheckOutFoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final Activity context;
+    private final List<OrderCommodity> mList;
+    private CheckOutFoodsAdapter.OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(CheckOutFoodsAdapter.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public CheckOutFoodsAdapter(Activity context, List<OrderCommodity> mList) {
+        this.context = context;
+        this.mList = mList;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every position is its own view type, so holders are never shared between rows.
+        return position;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int type, int position, OrderCommodity item);
+
+    }
+
+    @Override
+    public void registerAdapterDataObserver(@NonNull RecyclerView.AdapterDataObserver observer) {
+        super.registerAdapterDataObserver(observer);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutProductCheckoutBinding binding = LayoutProductCheckoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MainViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+
+        MainViewHolder mViewHolder = (MainViewHolder) holder;
+        OrderCommodity mRecord = mList.get(position);
+
+        mViewHolder.binding.tvProductName.setText(mRecord.getName());
+        // The quantity is followed directly by the R.string.x text with no separator. For example,
+        // quantity 2 shows as 2 and then that text.
+        mViewHolder.binding.tvProductCount.setText(mRecord.getQuantity() + context.getString(R.string.x));
+        // Shows the amount as stored on the commodity, followed by the text from
+        // StaticMethods.getRial.
+        mViewHolder.binding.tvProductPrice.setText(mRecord.getAmount() + StaticMethods.getRial(context));
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty.
+        if (mList != null) return mList.size();
+        else return 0;
+    }
+
+    private class MainViewHolder extends RecyclerView.ViewHolder {
+
+        private LayoutProductCheckoutBinding binding;
+
+        public MainViewHolder(LayoutProductCheckoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.share.binayat.Utilities;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PaymentUtilities {
+
+}
