@@ -24,8 +24,8 @@ public class CustomSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final List<Price> mList;
     private OnItemClickListener onItemClickListener;
     /**
-     * Static, so every instance shares one selected index. It starts at 0, so the first size shows
-     * as selected until a click changes it.
+     * Static, so every instance shares one selected index. Each new adapter (each meal) starts it
+     * at 0, so the first size shows as selected until a click changes it.
      */
     public static int sSelected = 0;
 
@@ -36,6 +36,7 @@ public class CustomSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public CustomSizeAdapter(Activity context, List<Price> mList) {
         this.context = context;
         this.mList = mList;
+        sSelected = 0;
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.share.binayat.Models.TermsCondition;
 import com.share.binayat.Models.User;
 import com.share.binayat.R;
 import com.share.binayat.Utilities.ConnectionDetector;
+import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.Utilities.PreferenceClass;
 
 import id.zelory.compressor.Compressor;
@@ -58,7 +59,7 @@ public class ApiMethods {
      * Every endpoint path is appended directly to this value, so it must keep its trailing slash;
      * "login" becomes .../api/v1/login.
      */
-    private static final String BASE_URL = "https://shop-api.example/api/v1/";
+    private static final String BASE_URL = System.getProperty("binayat.api.url", "https://shop-api.example/api/v1/");
 
     private Activity mActivity;
     private ConnectionDetector connectionDetector;
@@ -71,8 +72,8 @@ public class ApiMethods {
     private String mapLat, mapLng;
 
     /**
-     * This constructor uses fixed default coordinates, not the saved address, for merchant queries
-     * made through this instance.
+     * Merchant queries made through this instance use the saved address, or fixed default
+     * coordinates when none is saved.
      */
     public ApiMethods(Activity mActivity, boolean isShowLoading) {
         this.mActivity = mActivity;
@@ -88,6 +89,10 @@ public class ApiMethods {
         }
         mapLat = "24.675805364780715";
         mapLng = "46.42318909179687";
+        if (preferenceClass.getMyAddress() != null) {
+            mapLat = "" + preferenceClass.getMyAddress().getLat();
+            mapLng = "" + preferenceClass.getMyAddress().getLng();
+        }
     }
 
     /**
@@ -1440,9 +1445,12 @@ public class ApiMethods {
     }
 
     /**
-     * Called from parseError for status 401, before onFailure is delivered.
+     * Called from parseError for status 401, before onFailure is delivered: tells the user that
+     * the session has ended and drops the stored sign-in, so the app goes on as a guest.
      */
     private void showMessageFinishToken() {
+        StaticMethods.showToastErrorBS(mActivity.getString(R.string.session_ended), mActivity);
+        preferenceClass.clearAll();
     }
 
 }

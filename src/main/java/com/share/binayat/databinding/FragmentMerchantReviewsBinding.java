@@ -79,7 +79,7 @@ public final class FragmentMerchantReviewsBinding implements ViewBinding {
     // id is set before each lookup, so breaking out reports the first missing view in this order.
     missingId: {
       View loadingContent;
-      id = R.id_2.loading_content;
+      id = R.id.loading_content;
       loadingContent = rootView.findViewById(id);
       if (loadingContent == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class FragmentMerchantReviewsBinding implements ViewBinding {
       // children that are missing.
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      id = R.id_2.rbar_review;
+      id = R.id.rbar_review;
       ScaleRatingBar rbarReview = (ScaleRatingBar) rootView.findViewById(id);
       if (rbarReview == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = (TextView) rootView.findViewById(id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reviews_count;
+      id = R.id.tv_reviews_count;
       TextView tvReviewsCount = (TextView) rootView.findViewById(id);
       if (tvReviewsCount == null) {
         break missingId;

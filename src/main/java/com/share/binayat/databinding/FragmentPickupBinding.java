@@ -90,32 +90,32 @@ public final class FragmentPickupBinding implements ViewBinding {
     // Every lookup first stores its id, so the failure path below names exactly the view that was
     // not found. Views are checked in this order, and only the first absence is reported.
     missingId: {
-      id = R.id_2.edit_search;
+      id = R.id.edit_search;
       // The cast throws ClassCastException if the view with this id is not an EditText.
       EditText editSearch = (EditText) rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.htab_appbar;
+      id = R.id.htab_appbar;
       AppBarLayout htabAppbar = (AppBarLayout) rootView.findViewById(id);
       if (htabAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.htab_collapse_toolbar;
+      id = R.id.htab_collapse_toolbar;
       CollapsingToolbarLayout htabCollapseToolbar = (CollapsingToolbarLayout) rootView.findViewById(id);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.liner;
+      id = R.id.liner;
       NestedScrollView liner = (NestedScrollView) rootView.findViewById(id);
       if (liner == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_content;
+      id = R.id.loading_content;
       View loadingContent = rootView.findViewById(id);
       if (loadingContent == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class FragmentPickupBinding implements ViewBinding {
       // views here are looked up.
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
-      id = R.id_2.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = (TabLayout) rootView.findViewById(id);
       if (tabs == null) {
         break missingId;

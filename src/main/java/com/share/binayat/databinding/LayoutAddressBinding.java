@@ -71,25 +71,25 @@ public final class LayoutAddressBinding implements ViewBinding {
     // Reassigning id before each search lets the error report the first missing view, checked in
     // field order.
     missingId: {
-      id = R.id_2.img_del;
+      id = R.id.img_del;
       ImageView imgDel = (ImageView) rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.id_2.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = (ImageView) rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.place_name;
+      id = R.id.place_name;
       TextView placeName = (TextView) rootView.findViewById(id);
       if (placeName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;

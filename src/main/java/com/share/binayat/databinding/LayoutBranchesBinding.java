@@ -70,19 +70,19 @@ public final class LayoutBranchesBinding implements ViewBinding {
     // The label block ends early on the first missing view, and id then holds that view's id for
     // the message.
     missingId: {
-      id = R.id_2.img_map;
+      id = R.id.img_map;
       ImageView imgMap = (ImageView) rootView.findViewById(id);
       if (imgMap == null) {
         break missingId;
       }
 
-      id = R.id_2.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = (ImageView) rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       // findViewById searches the root and all of its descendants, so nesting depth within the
       // layout does not matter.
       TextView tvAddress = (TextView) rootView.findViewById(id);
@@ -90,7 +90,7 @@ public final class LayoutBranchesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_place_name;
+      id = R.id.tv_place_name;
       TextView tvPlaceName = (TextView) rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;

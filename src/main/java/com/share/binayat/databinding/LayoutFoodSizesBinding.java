@@ -66,19 +66,19 @@ public final class LayoutFoodSizesBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and id keeps the id of the first one that returns null.
     missingId: {
-      id = R.id_2.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = (ImageView) rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_name;
+      id = R.id.txt_name;
       TextView txtName = (TextView) rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = (TextView) rootView.findViewById(id);
       if (txtPrice == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutImgGalleryBinding implements ViewBinding {
     int id;
     missingId: {
       // A view with this id that is not a RoundedImageView throws ClassCastException.
-      id = R.id_2.img_gallery;
+      id = R.id.img_gallery;
       RoundedImageView imgGallery = (RoundedImageView) rootView.findViewById(id);
       if (imgGallery == null) {
         break missingId;

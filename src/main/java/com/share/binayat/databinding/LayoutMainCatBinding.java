@@ -54,7 +54,7 @@ public final class LayoutMainCatBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure always reports tv_name.
     missingId: {
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -81,38 +81,38 @@ public final class LayoutNotificationBinding implements ViewBinding {
     // id is updated before every lookup, so the exception names the first view missing in this
     // order. Any later missing views go unreported until that one exists.
     missingId: {
-      id = R.id_2.img_notification;
+      id = R.id.img_notification;
       // Throws ClassCastException if this id belongs to a view that is not a RoundedImageView.
       RoundedImageView imgNotification = (RoundedImageView) rootView.findViewById(id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dash;
+      id = R.id.tv_dash;
       TextView tvDash = (TextView) rootView.findViewById(id);
       if (tvDash == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = (TextView) rootView.findViewById(id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

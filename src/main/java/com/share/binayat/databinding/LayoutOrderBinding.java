@@ -143,103 +143,103 @@ public final class LayoutOrderBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are absent only the first is
     // reported.
     missingId: {
-      id = R.id_2.btn_rate_order;
+      id = R.id.btn_rate_order;
       Button btnRateOrder = (Button) rootView.findViewById(id);
       if (btnRateOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_reorder;
+      id = R.id.btn_reorder;
       Button btnReorder = (Button) rootView.findViewById(id);
       if (btnReorder == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_order_finish;
+      id = R.id.linear_order_finish;
       LinearLayout linearOrderFinish = (LinearLayout) rootView.findViewById(id);
       if (linearOrderFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_1;
+      id = R.id.relative_1;
       RelativeLayout relative1 = (RelativeLayout) rootView.findViewById(id);
       if (relative1 == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_delivery;
+      id = R.id.relative_delivery;
       RelativeLayout relativeDelivery = (RelativeLayout) rootView.findViewById(id);
       if (relativeDelivery == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_order;
+      id = R.id.relative_order;
       RelativeLayout relativeOrder = (RelativeLayout) rootView.findViewById(id);
       if (relativeOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_total;
+      id = R.id.relative_total;
       RelativeLayout relativeTotal = (RelativeLayout) rootView.findViewById(id);
       if (relativeTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_vat;
+      id = R.id.relative_vat;
       RelativeLayout relativeVat = (RelativeLayout) rootView.findViewById(id);
       if (relativeVat == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_order_items;
+      id = R.id.rv_order_items;
       RecyclerView rvOrderItems = (RecyclerView) rootView.findViewById(id);
       if (rvOrderItems == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_delivery;
+      id = R.id.tv_delivery;
       TextView tvDelivery = (TextView) rootView.findViewById(id);
       if (tvDelivery == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = (TextView) rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_place_name;
+      id = R.id.tv_place_name;
       TextView tvPlaceName = (TextView) rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = (TextView) rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vat;
+      id = R.id.tv_vat;
       TextView tvVat = (TextView) rootView.findViewById(id);
       if (tvVat == null) {
         break missingId;
@@ -247,13 +247,13 @@ public final class LayoutOrderBinding implements ViewBinding {
 
       // view and view2 are taken as plain View, so their lookups cannot fail a cast. Every other
       // lookup throws ClassCastException if the view with that id has a different type.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;

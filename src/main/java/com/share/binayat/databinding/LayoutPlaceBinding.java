@@ -90,7 +90,7 @@ public final class LayoutPlaceBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so leaving the block early reports the first missing view.
     missingId: {
-      id = R.id_2.img_place;
+      id = R.id.img_place;
       // If img_place exists but is not a CircleImageView, this throws ClassCastException rather
       // than the missing-view error.
       CircleImageView imgPlace = (CircleImageView) rootView.findViewById(id);
@@ -98,43 +98,43 @@ public final class LayoutPlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.linear_bar;
+      id = R.id.linear_bar;
       LinearLayout linearBar = (LinearLayout) rootView.findViewById(id);
       if (linearBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = (TextView) rootView.findViewById(id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_min_order;
+      id = R.id.tv_min_order;
       TextView tvMinOrder = (TextView) rootView.findViewById(id);
       if (tvMinOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = (TextView) rootView.findViewById(id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sub_cat;
+      id = R.id.tv_sub_cat;
       TextView tvSubCat = (TextView) rootView.findViewById(id);
       if (tvSubCat == null) {
         break missingId;

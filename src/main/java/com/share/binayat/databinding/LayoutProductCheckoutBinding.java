@@ -66,19 +66,19 @@ public final class LayoutProductCheckoutBinding implements ViewBinding {
     int id;
     // The stored id names the first missing view when the block is left early.
     missingId: {
-      id = R.id_2.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = (TextView) rootView.findViewById(id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = (TextView) rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = (TextView) rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;

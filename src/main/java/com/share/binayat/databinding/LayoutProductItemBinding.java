@@ -92,50 +92,50 @@ public final class LayoutProductItemBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break reports the first view not found, in
     // field order.
     missingId: {
-      id = R.id_2.img_minus;
+      id = R.id.img_minus;
       ImageView imgMinus = (ImageView) rootView.findViewById(id);
       if (imgMinus == null) {
         break missingId;
       }
 
-      id = R.id_2.img_plus;
+      id = R.id.img_plus;
       ImageView imgPlus = (ImageView) rootView.findViewById(id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.id_2.img_product;
+      id = R.id.img_product;
       // Throws ClassCastException if img_product is found but is not a RoundedImageView.
       RoundedImageView imgProduct = (RoundedImageView) rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.linear_counter;
+      id = R.id.linear_counter;
       LinearLayout linearCounter = (LinearLayout) rootView.findViewById(id);
       if (linearCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_counter;
+      id = R.id.tv_counter;
       TextView tvCounter = (TextView) rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = (TextView) rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = (TextView) rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       // A plain View lookup, so no cast can fail for this one.
       View view = rootView.findViewById(id);
       if (view == null) {

@@ -71,26 +71,26 @@ public final class LayoutProductOrderBinding implements ViewBinding {
     int id;
     // Setting id before each lookup lets the message below name the first missing view.
     missingId: {
-      id = R.id_2.img_product;
+      id = R.id.img_product;
       // Throws ClassCastException if img_product is not a RoundedImageView.
       RoundedImageView imgProduct = (RoundedImageView) rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = (TextView) rootView.findViewById(id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = (TextView) rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_price;
+      id = R.id.tv_product_price;
       TextView tvProductPrice = (TextView) rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;

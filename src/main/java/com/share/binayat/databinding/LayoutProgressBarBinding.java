@@ -55,7 +55,7 @@ public final class LayoutProgressBarBinding implements ViewBinding {
   public static LayoutProgressBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.progress;
+      id = R.id.progress;
       SpinKitView progress = (SpinKitView) rootView.findViewById(id);
       if (progress == null) {
         break missingId;

@@ -70,26 +70,26 @@ public final class LayoutReviewsBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so an early break names the first missing view.
     missingId: {
-      id = R.id_2.rbar_review;
+      id = R.id.rbar_review;
       // Throws ClassCastException if rbar_review is not a ScaleRatingBar.
       ScaleRatingBar rbarReview = (ScaleRatingBar) rootView.findViewById(id);
       if (rbarReview == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = (TextView) rootView.findViewById(id);
       if (tvReview == null) {
         break missingId;

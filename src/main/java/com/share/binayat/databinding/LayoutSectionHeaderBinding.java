@@ -59,13 +59,13 @@ public final class LayoutSectionHeaderBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so the exception names the first view not found.
     missingId: {
-      id = R.id_2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

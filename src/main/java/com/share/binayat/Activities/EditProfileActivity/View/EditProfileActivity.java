@@ -145,7 +145,7 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
             }
             binding.spinnerCity.setItems(list);
             // The spinner index maps into items, because the names were added in the same order.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((i, item) -> {
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
                 city_id = items.get(i).getId();
             });
 

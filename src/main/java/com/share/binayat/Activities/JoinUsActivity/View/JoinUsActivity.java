@@ -190,7 +190,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerCity.setItems(list);
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((i, item) -> {
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
                 city_id = cities.get(i).getId();
 
             });
@@ -211,7 +211,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerMerchantType.setItems(list);
-            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((i, item) -> {
+            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
                 merchant_type_id = merchantTypes.get(i).getId();
 
             });
@@ -232,7 +232,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerBankAccount.setItems(list);
-            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((i, item) -> {
+            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
                 bank_id = banks.get(i).getId();
 
             });

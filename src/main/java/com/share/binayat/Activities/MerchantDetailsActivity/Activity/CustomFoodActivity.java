@@ -53,7 +53,7 @@ public class CustomFoodActivity extends LangBaseActivity implements CustomFoodVi
 
     private void ini() {
         mActivity = this;
-        presenter = new CustomFoodPresenter(this, mActivity);
+        presenter = new CustomFoodPresenter(mActivity, this);
 
         binding.customToolbar.imgBack.setOnClickListener(view -> finish());
 

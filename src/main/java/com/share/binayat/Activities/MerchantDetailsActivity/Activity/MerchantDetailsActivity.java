@@ -65,7 +65,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
     private void ini() {
         mActivity = this;
-        presenter = new MerchantDetailsPresenter(this, mActivity);
+        presenter = new MerchantDetailsPresenter(mActivity, this);
         // The toolbar back icon runs the same leave-confirmation as the system back button.
         toolbarTransparentBinding.imgBack.setOnClickListener(v -> alertDeleteAllItem());
         iniAdapters();

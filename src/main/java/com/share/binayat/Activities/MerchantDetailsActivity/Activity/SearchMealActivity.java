@@ -66,7 +66,7 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         commodityAdapter = new CommodityAdapter(mActivity, commodityArrayList, binding.rvItems);
         binding.rvItems.setAdapter(commodityAdapter);
         binding.rvItems.setHasFixedSize(true);
-        commodityAdapter.setOnItemClickListener((view, position, type, quantity, item) -> {
+        commodityAdapter.setOnItemClickListener((view, type, position, quantity, item) -> {
             if (type == 13 || type == 12) {
                 item.setMerchant(mBranch);
                 item.setQuantity(quantity);

@@ -128,8 +128,8 @@ public class PickUpDetailsPresenter {
 
 
     /**
-     * Each returned commodity goes into the cart with quantity 1 under the given branch. An empty
-     * list inserts nothing and never calls onReOrderFilledToDB.
+     * Each returned commodity goes into the cart with quantity 1 under the given branch; then
+     * onReOrderFilledToDB is called once.
      */
     public void reOrderAddToCart(ArrayList<CommodityDetails> mealsDetail, Branch branch) {
 
@@ -145,9 +145,9 @@ public class PickUpDetailsPresenter {
             commodity.setId(commodityDetails.getId());
 
             dbUtilities.insertCommodity(commodity);
-            view.onReOrderFilledToDB();
 
         }
+        view.onReOrderFilledToDB();
 
     }
 

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.share.binayat.Activities.BaseActivity.LangBaseActivity;
 import com.share.binayat.Activities.LocationListActivity.View.LocationListActivity;
+import com.share.binayat.Activities.NotificationActivity.View.NotificationActivity;
 import com.share.binayat.Activities.SearchResultActivity.Presenter.SearchResultPresenter;
 import com.share.binayat.BottomSheets.MainFilter.View.FilterBSFragment;
 import com.share.binayat.General.OnBottomSheetSelect;
@@ -48,6 +49,7 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
         mActivity = this;
 
         binding.imgBack.setOnClickListener(v -> finish());
+        binding.imgNotification.setOnClickListener(v -> StaticMethods.openActivityWithoutData(mActivity, NotificationActivity.class, false));
         presenter = new SearchResultPresenter(mActivity, this);
         preferenceClass = new PreferenceClass(mActivity);
 

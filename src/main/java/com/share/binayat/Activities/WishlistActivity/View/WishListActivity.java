@@ -68,8 +68,10 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
 
     @Override
     public void onFavoriteResult(ResponseObject responseObject, ArrayList<Branch> branches) {
-        // The list is replaced, not appended to, with whatever this response holds.
-        merchantArrayList.clear();
+        // Page 1 replaces the list; later pages are appended to it.
+        if (page == 1) {
+            merchantArrayList.clear();
+        }
         merchantArrayList.addAll(branches);
         merchantAdapter.notifyDataSetChanged();
         // An empty result shows the no-data text; any items hide it.

@@ -194,7 +194,7 @@ public class AddNewLocationBSFragment extends BottomSheetDialogFragment implemen
             binding.spinnerCity.setItems(list);
             // Spinner positions line up with items because the name list was built in the same
             // order.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((position, item) -> city_id = items.get(position).getId());
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, position, item) -> city_id = items.get(position).getId());
         }
     }
 

@@ -38,14 +38,14 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
         ini();
         binding.btnRequest.setOnClickListener(view -> {
             // With a target fragment, the result goes back as request code 98, with the adapter's
-            // selection as JSON under "item_object". Otherwise the last clicked item goes through
-            // onSelect, which is null until an item is clicked.
+            // selection as JSON under "item_object". Otherwise the adapter's selection goes
+            // through onSelect.
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("item_object", new Gson().toJson(sortByAdapter.getItemSelected()));
                 getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
             } else
-                onBottomSheetSelect.onSelect(sortBy, 0);
+                onBottomSheetSelect.onSelect(sortByAdapter.getItemSelected(), 0);
             dismiss();
         });
         return binding.getRoot();

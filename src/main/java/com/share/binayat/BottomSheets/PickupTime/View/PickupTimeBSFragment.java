@@ -58,9 +58,10 @@ public class PickupTimeBSFragment extends BottomSheetDialogFragment {
             date=StaticMethods.getTimeNow();
         }else{
             // When compareTime rejects the picked date, an error toast about the 30-minute rule is
-            // shown and date stays an empty string.
+            // shown and the sheet stays open with the earlier choice kept.
             if (StaticMethods.compareTime(binding.singleDayPicker.getDate())){
                 StaticMethods.showToastErrorBS(mActivity.getString(R.string.please_select_time_after_30min),mActivity);
+                return;
             }else{
                 date =StaticMethods.changeDateFormat(binding.singleDayPicker.getDate());
             }

@@ -19,9 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.FirebaseApp;
 import com.share.binayat.BottomSheets.SigninAndRegister.Presenter.SignInRegisterPresenter;
+import com.share.binayat.General.OnBottomSheetSelect;
 import com.share.binayat.Models.User;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.BottomSheetSigninRegisterBinding;
@@ -33,8 +35,8 @@ import kotlin.Unit;
 
 /**
  * Bottom sheet that signs a user in by mobile number in up to three steps: request an OTP, verify
- * it, and register if the number has no account. On success it stores the user and reports
- * RESULT_OK to the target fragment, if one is set.
+ * it, and register if the number has no account. On success it stores the user and tells the
+ * opener (see notifySignedIn).
  */
 public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment implements SignInRegisterView {
 
@@ -172,9 +174,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
             preferenceClass.setUser(user);
             StaticMethods.setTopics(preferenceClass, true);
             StaticMethods.showToastSuccess(responseObject.getMessage(), mActivity);
-            if (getTargetFragment() != null) {
-                getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
-            }
+            notifySignedIn(user);
             dismiss();
         } else {
             showProgressCenter(binding.btnRequest, false, R.string.sign_up);
@@ -197,10 +197,22 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
         preferenceClass.setUser(user);
         StaticMethods.setTopics(preferenceClass, true);
         StaticMethods.showToastSuccess(responseObject.getMessage(), mActivity);
+        notifySignedIn(user);
+        dismiss();
+    }
+
+    /**
+     * Tells the opener of the success: a target fragment, a listener for the fragment result
+     * Constants.OPEN_SIGN_IN, and a host activity that implements OnBottomSheetSelect.
+     */
+    private void notifySignedIn(User user) {
         if (getTargetFragment() != null) {
             getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent());
         }
-        dismiss();
+        getParentFragmentManager().setFragmentResult(Constants.OPEN_SIGN_IN, new Bundle());
+        if (mActivity instanceof OnBottomSheetSelect) {
+            ((OnBottomSheetSelect) mActivity).onSelect(user, 0);
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.FirebaseApp;
 import com.share.binayat.Activities.EditProfileActivity.View.EditProfileActivity;
+import com.share.binayat.Activities.NotificationActivity.View.NotificationActivity;
 import com.share.binayat.Activities.SplashActivity.View.SplashActivity;
 import com.share.binayat.Activities.SupportActivity.View.SupportActivity;
 import com.share.binayat.Activities.TermsConditionActivity.View.TermsConditionActivity;
@@ -94,6 +95,8 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
 
     private void iniItems() {
         binding.relativeTerms.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, TermsConditionActivity.class, false));
+
+        binding.imgTopNotification.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, NotificationActivity.class, false));
 
         binding.relativeWishlist.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, WishListActivity.class, false));
 

@@ -100,9 +100,8 @@ public class PickUpFragmentPresenter {
             cartItem.setName(commodityDetail.getName());
             cartItem.setId(commodityDetail.getId());
             dbUtilities.insertCommodity(cartItem);
-            // Called inside the loop, so once per inserted item. An empty list inserts nothing and
-            // never calls it.
-            view.onReOrderFilledToDB();
         }
+        // Once, after every item is in the cart.
+        view.onReOrderFilledToDB();
     }
 }
