@@ -1449,8 +1449,11 @@ public class ApiMethods {
      * the session has ended and drops the stored sign-in, so the app goes on as a guest.
      */
     private void showMessageFinishToken() {
-        StaticMethods.showToastErrorBS(mActivity.getString(R.string.session_ended), mActivity);
-        preferenceClass.clearAll();
+        // A guest has no session to end.
+        if (preferenceClass.getUser() != null) {
+            StaticMethods.showToastErrorBS(mActivity.getString(R.string.session_ended), mActivity);
+            preferenceClass.clearAll();
+        }
     }
 
 }

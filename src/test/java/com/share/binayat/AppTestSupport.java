@@ -1,0 +1,186 @@
+package com.share.binayat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonObject;
+import com.share.binayat.Models.MyAddress;
+import com.share.binayat.Models.User;
+import com.share.binayat.Utilities.PreferenceClass;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import apistub.ApiServer;
+
+/**
+ * Test host: the API stand-in started once in this JVM with the app pointed at it, and the waits
+ * and device state that tests need.
+ */
+public final class AppTestSupport {
+    public static final ApiServer SERVER;
+    /** The stand-in's seeded customer, as the app sends it (without +966). */
+    public static final String CUSTOMER_MOBILE = "500000001";
+    public static final double LAT = 24.675805364780715, LNG = 46.42318909179687;
+
+    static {
+        try {
+            SERVER = new ApiServer(0).start();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("binayat.api.url", SERVER.getBaseUrl());
+    }
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds: the stand-in answers on other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Launches an activity as Android does, with the content provider that the manifest
+     * declares, which Android creates at start and Robolectric doesn't.
+     */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.share.binayat.com.squareup.picasso");
+        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Starts the activity that the given one asked for, as Android would. */
+    public static Activity followNext(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Signs the seeded customer in on the stand-in and stores the user, as the sign-in sheet does. */
+    public static User signIn(Context context) {
+        return signIn(context, CUSTOMER_MOBILE);
+    }
+
+    public static User signIn(Context context, String mobile) {
+        post("login", "mobile=%2B966" + mobile);
+        JsonObject answer = post("verified_code", "mobile=%2B966" + mobile + "&code=" + SERVER.getOtp(mobile));
+        User user = new Gson().fromJson(answer.get("data"), User.class);
+        new PreferenceClass(context).setUser(user);
+        return user;
+    }
+
+    public static MyAddress saveAddress(Context context) {
+        MyAddress address = new Gson().fromJson("{lat:" + LAT + ",lng:" + LNG + ",address:'Riyadh'}", MyAddress.class);
+        new PreferenceClass(context).setMyAddress(address);
+        return address;
+    }
+
+    /** Gives the device a location fix and the location permissions. */
+    public static void deviceAt(Context context, double lat, double lng) {
+        shadowOf((android.app.Application) context.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** The texts that a user sees on the screen of the activity. */
+    public static List<String> textsOnScreen(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A direct call to the stand-in, for state that a test sets up or reads back. */
+    public static JsonObject post(String path, String form) {
+        return call("POST", path, form, null);
+    }
+
+    public static JsonObject call(String method, String path, String form, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.getBaseUrl() + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) {
+                connection.setRequestProperty("Authorization", token);
+            }
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return new Gson().fromJson(scanner.next(), JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
