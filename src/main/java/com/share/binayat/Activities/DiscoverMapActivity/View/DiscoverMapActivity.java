@@ -45,6 +45,8 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     private BottomSheetBehavior sheetBehavior;
     private PreferenceClass preferenceClass;
     private DiscoverMapPresenter presenter;
+    /** Picasso holds a Target only weakly: without these references a marker's image can be dropped. */
+    private final ArrayList<Target> markerTargets = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,6 +184,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
             }
         };
 
+        markerTargets.add(target);
         Picasso.get()
                 .load(item.getImage())
                 .resize(100, 100)

@@ -1,0 +1,272 @@
+package com.share.binayat;
+
+import static com.share.binayat.AppTestSupport.LAT;
+import static com.share.binayat.AppTestSupport.LNG;
+import static com.share.binayat.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.share.binayat.Activities.LocationListActivity.View.LocationListActivity;
+import com.share.binayat.Activities.MainActivity.View.MainActivity;
+import com.share.binayat.Activities.MyLocationActivity.View.MyLocationActivity;
+import com.share.binayat.BottomSheets.AddNewLocation.View.AddNewLocationBSFragment;
+import com.share.binayat.BottomSheets.SigninAndRegister.View.SignInAndRegisterBSFragment;
+import com.share.binayat.Models.MyAddress;
+import com.share.binayat.Models.User;
+import com.share.binayat.Utilities.PreferenceClass;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Jobs 2, 3 and 4: pick my location, save a named address, the address list; issue 8 mend 3. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LocationJobsTest.StreetGeocoder.class)
+public class LocationJobsTest {
+    private static final String STREET = "King Fahd Rd, Riyadh";
+    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PreferenceClass prefs = new PreferenceClass(app);
+
+    @Before
+    public void device() {
+        AppTestSupport.deviceAt(app, LAT, LNG);
+    }
+
+    /**
+     * Robolectric's ShadowGeocoder keeps its answers per instance, and the app makes a new Geocoder
+     * for each look-up: this one names every point STREET.
+     */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setLatitude(lat);
+            address.setLongitude(lng);
+            address.setAddressLine(0, STREET);
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    public void guestSavesTheGeocodedFixAndGoesToMain() {
+        MyLocationActivity activity = myLocationShown();
+        activity.findViewById(R.id.btn_request).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        MyAddress saved = prefs.getMyAddress();
+        assertEquals(STREET, saved.getAddress());
+        assertEquals(LAT, saved.getLat(), 1e-9);
+    }
+
+    @Test
+    public void signedInNamesTheAddressInTheSheetAndTheStandInKeepsIt() {
+        User user = register();
+        prefs.setUser(user);
+        MyLocationActivity activity = myLocationShown();
+        activity.findViewById(R.id.btn_request).performClick();
+        AddNewLocationBSFragment sheet = sheet(activity, AddNewLocationBSFragment.class);
+        assertEquals(STREET, text(sheet, R.id.tv_address));
+        fillAndSave(sheet, "Office", R.id.tv_work, 1);
+
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        JsonObject stored = addressesOf(user).get(0).getAsJsonObject();
+        assertEquals("Office", stored.get("name").getAsString());
+        assertEquals("work", stored.get("type").getAsString());
+        assertEquals(2, stored.get("city_id").getAsInt());
+        assertEquals(STREET, stored.get("address").getAsString());
+        assertEquals("Office", prefs.getMyAddress().getName());
+    }
+
+    @Test
+    public void sheetRefusesAnAddressWithoutNameOrCity() {
+        User user = register();
+        prefs.setUser(user);
+        MyLocationActivity activity = myLocationShown();
+        activity.findViewById(R.id.btn_request).performClick();
+        AddNewLocationBSFragment sheet = sheet(activity, AddNewLocationBSFragment.class);
+        waitUntil(() -> ((PowerSpinnerView) sheet.requireView().findViewById(R.id.spinner_city)).getSpinnerAdapter().getItemCount() > 0);
+
+        View save = sheet.requireView().findViewById(R.id.btn_request);
+        save.performClick();
+        EditText name = sheet.requireView().findViewById(R.id.edit_location_name);
+        assertEquals(activity.getString(R.string.please_add_name), String.valueOf(name.getError()));
+
+        name.setText("Gym");
+        save.performClick();
+        waitUntil(() -> AppTestSupport.textsOnScreen(activity).contains(activity.getString(R.string.please_choose_city)));
+        assertEquals(0, addressesOf(user).size());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void listPreviewsDeletesAndChoosesAddresses() {
+        User user = register();
+        addAddress(user, "Home", LAT);
+        addAddress(user, "Club", 24.7);
+        prefs.setUser(user);
+        LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(AppTestSupport.textsOnScreen(activity).containsAll(Arrays.asList("Home", "Club")));
+
+        // Newest first: Club, then Home. Tapping Club previews it on the map and offers its delete.
+        MyAddress club = new Gson().fromJson(addressesOf(user).get(0), MyAddress.class);
+        row(list, 0).performClick();
+        GoogleMap map = map(activity);
+        assertEquals(club.getLat(), map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(14, map.getCameraPosition().zoom, 0);
+        assertEquals(club.getLat(), map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        row(list, 0).findViewById(R.id.img_del).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, addressesOf(user).size());
+        assertFalse(AppTestSupport.textsOnScreen(activity).contains("Club"));
+
+        row(list, 0).findViewById(R.id.img_select).performClick();
+        assertEquals("Home", prefs.getMyAddress().getName());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void addingFromTheListReloadsIt() {
+        User user = register();
+        prefs.setUser(user);
+        LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
+        View noData = activity.findViewById(R.id.txt_no_data);
+        waitUntil(noData::isShown);
+        activity.findViewById(R.id.btn_request).performClick();
+        fillAndSave(sheet(activity, AddNewLocationBSFragment.class), "Beach", R.id.tv_other, 0);
+
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(AppTestSupport.textsOnScreen(activity).contains("Beach"));
+        assertFalse(noData.isShown());
+        assertEquals("other", addressesOf(user).get(0).getAsJsonObject().get("type").getAsString());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Issue 8 mend 3: a guest signs in from the list's sign-in sheet, and the list loads. */
+    @Test
+    public void guestSignsInFromTheListAndItLoads() {
+        User user = register();
+        addAddress(user, "Home", LAT);
+        String mobile = user.getMobile().replace("+966", "");
+        LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
+        View addresses = activity.findViewById(R.id.bottom_sheet_address);
+        assertFalse(addresses.isShown());
+
+        activity.findViewById(R.id.btn_request).performClick();
+        SignInAndRegisterBSFragment sheet = sheet(activity, SignInAndRegisterBSFragment.class);
+        ((EditText) sheet.requireView().findViewById(R.id.edit_mobile)).setText(mobile);
+        sheet.requireView().findViewById(R.id.btn_request).performClick();
+        waitUntil(() -> sheet.requireView().findViewById(R.id.relative_verify).getVisibility() == View.VISIBLE);
+        ((EditText) sheet.requireView().findViewById(R.id.otp_view)).setText(AppTestSupport.SERVER.getOtp(mobile));
+        sheet.requireView().findViewById(R.id.btn_request).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(addresses.isShown());
+        assertTrue(AppTestSupport.textsOnScreen(activity).contains("Home"));
+    }
+
+    /** MyLocationActivity once it shows the device fix's geocoded address. */
+    private static MyLocationActivity myLocationShown() {
+        MyLocationActivity activity = AppTestSupport.launch(MyLocationActivity.class, null);
+        TextView shown = activity.findViewById(R.id.tv_location_address);
+        waitUntil(() -> STREET.contentEquals(shown.getText()));
+        return activity;
+    }
+
+    private void fillAndSave(AddNewLocationBSFragment sheet, String name, int type, int city) {
+        View view = sheet.requireView();
+        PowerSpinnerView cities = view.findViewById(R.id.spinner_city);
+        waitUntil(() -> cities.getSpinnerAdapter().getItemCount() > 0);
+        ((EditText) view.findViewById(R.id.edit_location_name)).setText(name);
+        view.findViewById(type).performClick();
+        cities.selectItemByIndex(city);
+        view.findViewById(R.id.btn_request).performClick();
+    }
+
+    private static <T extends Fragment> T sheet(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> true);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static GoogleMap map(FragmentActivity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null);
+        return map[0];
+    }
+
+    /** A new customer on the stand-in (not signed in on the device), so other tests' addresses don't mix in. */
+    private static User register() {
+        String mobile = String.format("58%07d", NEXT.incrementAndGet());
+        AppTestSupport.post("login", "mobile=%2B966" + mobile);
+        AppTestSupport.post("verified_code", "mobile=%2B966" + mobile + "&code=" + AppTestSupport.SERVER.getOtp(mobile));
+        JsonObject answer = AppTestSupport.post("register", "mobile=%2B966" + mobile + "&name=Tester&gender=male");
+        return new Gson().fromJson(answer.get("data"), User.class);
+    }
+
+    private static void addAddress(User user, String name, double lat) {
+        AppTestSupport.call("POST", "user/address", "name=" + name + "&address=Riyadh&lat=" + lat + "&lng=" + LNG
+                + "&type=home&city_id=1", user.getAccess_token());
+    }
+
+    private static JsonArray addressesOf(User user) {
+        return AppTestSupport.call("GET", "user/address", null, user.getAccess_token()).getAsJsonArray("data");
+    }
+}
