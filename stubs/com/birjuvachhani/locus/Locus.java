@@ -2,16 +2,17 @@ package com.birjuvachhani.locus;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.location.LocationServices;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the Locus library: hands the device's last known location (the newest one among the
- * enabled providers of LocationManager) to the callback, posted to the main thread. With no fix
+ * Stand-in for the Locus library: hands the device's last known location (as the fused location
+ * stand-in finds it) to the callback, posted to the main thread. With no fix
  * the result has a null location and an error.
  */
 public final class Locus {
@@ -26,14 +27,7 @@ public final class Locus {
     public void getCurrentLocation(Context context, Function1<? super LocusResult, Unit> block) {
         LocusResult result;
         try {
-            Location best = null;
-            LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
+            Location best = LocationServices.getFusedLocationProviderClient(context).getLastLocation().getResult();
             result = new LocusResult(best, best == null ? new IllegalStateException("No location available") : null);
         } catch (SecurityException e) {
             result = new LocusResult(null, e);

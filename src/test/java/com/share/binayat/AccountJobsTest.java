@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import apistub.ApiServer;
 
@@ -67,23 +66,8 @@ import apistub.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() / 1000 % 1_000_000) * 10);
     private final Application app = RuntimeEnvironment.getApplication();
     private final PreferenceClass prefs = new PreferenceClass(app);
-
-    private static String newMobile() {
-        return String.format("56%07d", NEXT.incrementAndGet() % 10_000_000);
-    }
-
-    /** Registers a new customer on the stand-in and stores it as the app does: for tests that change the account. */
-    private User newCustomer() {
-        String mobile = newMobile();
-        AppTestSupport.post("login", "mobile=%2B966" + mobile);
-        AppTestSupport.post("verified_code", "mobile=%2B966" + mobile + "&code=" + AppTestSupport.SERVER.getOtp(mobile));
-        User user = new Gson().fromJson(AppTestSupport.post("register", "mobile=%2B966" + mobile + "&name=Test&gender=male").get("data"), User.class);
-        prefs.setUser(user);
-        return user;
-    }
 
     private static JsonObject profile(User user) {
         return AppTestSupport.call("GET", "user/profile", null, user.getAccess_token());
@@ -127,11 +111,11 @@ public class AccountJobsTest {
 
     @Test
     public void editProfileSavesNameEmailGenderAndCity() {
-        newCustomer();
+        AppTestSupport.newCustomer(app);
         EditProfileActivity edit = AppTestSupport.launch(EditProfileActivity.class, null);
         PowerSpinnerView city = edit.findViewById(R.id.spinner_city);
         waitUntil(() -> city.getSpinnerAdapter().getItemCount() == 3);
-        assertEquals("Test", text(edit, R.id.edit_name));
+        assertEquals("Tester", text(edit, R.id.edit_name));
         ((EditText) edit.findViewById(R.id.edit_name)).setText("Maha Test");
         ((EditText) edit.findViewById(R.id.edit_email)).setText("maha@example.com");
         edit.findViewById(R.id.tv_female).performClick();
@@ -151,7 +135,7 @@ public class AccountJobsTest {
 
     @Test
     public void editProfileMistakesAreShownOnTheForm() {
-        newCustomer();
+        AppTestSupport.newCustomer(app);
         EditProfileActivity edit = AppTestSupport.launch(EditProfileActivity.class, null);
         EditText name = edit.findViewById(R.id.edit_name), email = edit.findViewById(R.id.edit_email);
         edit.findViewById(R.id.btn_request).performClick();
@@ -169,7 +153,7 @@ public class AccountJobsTest {
 
     @Test
     public void changeMobileWithOtpRefreshesTheAccount() {
-        User user = newCustomer();
+        User user = AppTestSupport.newCustomer(app);
         MainActivity main = accountTab();
         main.findViewById(R.id.relative_mobile_number).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -181,7 +165,7 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.btn_request).performClick();
         waitUntil(() -> "This is already your mobile".equals(ShadowToast.getTextOfLatestToast()));
 
-        String number = newMobile();
+        String number = AppTestSupport.newMobile();
         mobile.setText(number);
         sheet.findViewById(R.id.btn_request).performClick();
         waitUntil(() -> sheet.findViewById(R.id.relative_verify).getVisibility() == View.VISIBLE);
@@ -232,10 +216,10 @@ public class AccountJobsTest {
         assertFalse(join.isFinishing());
         assertEquals(View.VISIBLE, join.findViewById(R.id.scrollView_step1).getVisibility());
 
-        String store = "TE Store " + newMobile();
+        String store = "TE Store " + AppTestSupport.newMobile();
         ((EditText) join.findViewById(R.id.edit_name)).setText("Omar Test");
         ((EditText) join.findViewById(R.id.edit_email)).setText("omar@example.com");
-        ((EditText) join.findViewById(R.id.edit_mobile_register)).setText(newMobile());
+        ((EditText) join.findViewById(R.id.edit_mobile_register)).setText(AppTestSupport.newMobile());
         city.selectItemByIndex(1);
         join.findViewById(R.id.tv_pin_map).performClick();
         ShadowActivity.IntentForResult toMap = shadowOf(join).getNextStartedActivityForResult();
@@ -298,7 +282,7 @@ public class AccountJobsTest {
 
     @Test
     public void languageSwitchRestartsFromSplashAndTellsTheServer() {
-        User user = newCustomer();
+        User user = AppTestSupport.newCustomer(app);
         MainActivity main = accountTab();
         main.findViewById(R.id.relative_language).performClick();
         assertEquals("ar", prefs.getLang());
@@ -332,7 +316,7 @@ public class AccountJobsTest {
     @Test
     public void notificationSwitchTellsTheServerAndTopics() {
         FirebaseApp.clearInstancesForTest(); // it keeps the app of an earlier test in this JVM
-        User user = newCustomer();
+        User user = AppTestSupport.newCustomer(app);
         MainActivity main = accountTab();
         AppTestSupport.call("POST", "user/update_notification", "notification=0", user.getAccess_token());
         SwitchButton toggle = main.findViewById(R.id.switch_notification);
@@ -370,7 +354,7 @@ public class AccountJobsTest {
 
     @Test
     public void expiredSessionIsToldAndSignedOutKeepingTheLanguage() {
-        User user = newCustomer();
+        User user = AppTestSupport.newCustomer(app);
         AppTestSupport.call("POST", "user/logout", null, user.getAccess_token());
         prefs.setLang("ar");
         accountTab();

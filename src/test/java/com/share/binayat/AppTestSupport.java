@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -44,6 +45,7 @@ public final class AppTestSupport {
     /** The stand-in's seeded customer, as the app sends it (without +966). */
     public static final String CUSTOMER_MOBILE = "500000001";
     public static final double LAT = 24.675805364780715, LNG = 46.42318909179687;
+    private static final AtomicInteger NEXT_MOBILE = new AtomicInteger(60_000_000);
 
     static {
         try {
@@ -106,6 +108,26 @@ public final class AppTestSupport {
         post("login", "mobile=%2B966" + mobile);
         JsonObject answer = post("verified_code", "mobile=%2B966" + mobile + "&code=" + SERVER.getOtp(mobile));
         User user = new Gson().fromJson(answer.get("data"), User.class);
+        new PreferenceClass(context).setUser(user);
+        return user;
+    }
+
+    /** A mobile that no other test of this run uses (the stand-in keeps its state for the run). */
+    public static String newMobile() {
+        return "5" + NEXT_MOBILE.incrementAndGet();
+    }
+
+    /** Registers a new customer on the stand-in; the device is not signed in. */
+    public static User registerCustomer() {
+        String mobile = newMobile();
+        post("login", "mobile=%2B966" + mobile);
+        post("verified_code", "mobile=%2B966" + mobile + "&code=" + SERVER.getOtp(mobile));
+        return new Gson().fromJson(post("register", "mobile=%2B966" + mobile + "&name=Tester&gender=male").get("data"), User.class);
+    }
+
+    /** Registers a new customer on the stand-in and stores it as the sign-in sheet does. */
+    public static User newCustomer(Context context) {
+        User user = registerCustomer();
         new PreferenceClass(context).setUser(user);
         return user;
     }

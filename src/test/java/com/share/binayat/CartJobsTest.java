@@ -190,7 +190,7 @@ public class CartJobsTest {
      */
     @Test
     public void checkoutShowsTotalsTakesAPickupTimeAndPlacesTheOrder() throws Exception {
-        User user = registerNewCustomer();
+        User user = AppTestSupport.newCustomer(context);
         AppTestSupport.saveAddress(context);
         cart.insertCommodity(item(101, "Classic Burger", 1011, "Single", 18, 2));
         CartActivity cartScreen = launch(CartActivity.class, null);
@@ -252,16 +252,6 @@ public class CartJobsTest {
         activity.findViewById(R.id.tv_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    private User registerNewCustomer() {
-        String mobile = "58" + (1_000_000 + new java.util.Random().nextInt(9_000_000));
-        AppTestSupport.post("login", "mobile=%2B966" + mobile);
-        AppTestSupport.post("verified_code", "mobile=%2B966" + mobile + "&code=" + AppTestSupport.SERVER.getOtp(mobile));
-        JsonObject answer = AppTestSupport.post("register", "mobile=%2B966" + mobile + "&name=Cart+Tester&gender=male");
-        User user = new Gson().fromJson(answer.get("data"), User.class);
-        new PreferenceClass(context).setUser(user);
-        return user;
     }
 
     private static Commodity item(int id, String name, int priceId, String size, double price, int quantity) {

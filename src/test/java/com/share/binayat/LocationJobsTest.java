@@ -49,14 +49,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** Jobs 2, 3 and 4: pick my location, save a named address, the address list; issue 8 mend 3. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationJobsTest.StreetGeocoder.class)
 public class LocationJobsTest {
     private static final String STREET = "King Fahd Rd, Riyadh";
-    private static final AtomicInteger NEXT = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
     private final Application app = RuntimeEnvironment.getApplication();
     private final PreferenceClass prefs = new PreferenceClass(app);
 
@@ -98,7 +96,7 @@ public class LocationJobsTest {
 
     @Test
     public void signedInNamesTheAddressInTheSheetAndTheStandInKeepsIt() {
-        User user = register();
+        User user = AppTestSupport.registerCustomer();
         prefs.setUser(user);
         MyLocationActivity activity = myLocationShown();
         activity.findViewById(R.id.btn_request).performClick();
@@ -118,7 +116,7 @@ public class LocationJobsTest {
 
     @Test
     public void sheetRefusesAnAddressWithoutNameOrCity() {
-        User user = register();
+        User user = AppTestSupport.registerCustomer();
         prefs.setUser(user);
         MyLocationActivity activity = myLocationShown();
         activity.findViewById(R.id.btn_request).performClick();
@@ -139,7 +137,7 @@ public class LocationJobsTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void listPreviewsDeletesAndChoosesAddresses() {
-        User user = register();
+        User user = AppTestSupport.registerCustomer();
         addAddress(user, "Home", LAT);
         addAddress(user, "Club", 24.7);
         prefs.setUser(user);
@@ -168,7 +166,7 @@ public class LocationJobsTest {
 
     @Test
     public void addingFromTheListReloadsIt() {
-        User user = register();
+        User user = AppTestSupport.registerCustomer();
         prefs.setUser(user);
         LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
         View noData = activity.findViewById(R.id.txt_no_data);
@@ -188,7 +186,7 @@ public class LocationJobsTest {
     /** Issue 8 mend 3: a guest signs in from the list's sign-in sheet, and the list loads. */
     @Test
     public void guestSignsInFromTheListAndItLoads() {
-        User user = register();
+        User user = AppTestSupport.registerCustomer();
         addAddress(user, "Home", LAT);
         String mobile = user.getMobile().replace("+966", "");
         LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
@@ -250,15 +248,6 @@ public class LocationJobsTest {
         ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         waitUntil(() -> map[0] != null);
         return map[0];
-    }
-
-    /** A new customer on the stand-in (not signed in on the device), so other tests' addresses don't mix in. */
-    private static User register() {
-        String mobile = String.format("58%07d", NEXT.incrementAndGet());
-        AppTestSupport.post("login", "mobile=%2B966" + mobile);
-        AppTestSupport.post("verified_code", "mobile=%2B966" + mobile + "&code=" + AppTestSupport.SERVER.getOtp(mobile));
-        JsonObject answer = AppTestSupport.post("register", "mobile=%2B966" + mobile + "&name=Tester&gender=male");
-        return new Gson().fromJson(answer.get("data"), User.class);
     }
 
     private static void addAddress(User user, String name, double lat) {

@@ -48,7 +48,6 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Jobs 8, 10, 11, 12: the discover map, merchant info, the favourite heart and the wishlist. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
-    private static int mobiles;
 
     /** Job 8: a marker per merchant, its bottom sheet, and the merchant opened from it. */
     @Test
@@ -112,7 +111,7 @@ public class MerchantScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guest.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SignInAndRegisterBSFragment));
 
-        String token = newUser(RuntimeEnvironment.getApplication());
+        String token = AppTestSupport.newCustomer(RuntimeEnvironment.getApplication()).getAccess_token();
         MerchantDetailsActivity details = details(2);
         ImageView heart = details.findViewById(R.id.img_favorite);
         assertEquals(R.drawable.ic_favorite, icon(heart));
@@ -140,7 +139,7 @@ public class MerchantScreensTest {
     /** Job 12 and issue 8 mend 4: the wishlist's second page comes below the first. */
     @Test
     public void wishListPagesFavourites() {
-        String token = newUser(RuntimeEnvironment.getApplication());
+        String token = AppTestSupport.newCustomer(RuntimeEnvironment.getApplication()).getAccess_token();
         for (int id = 1; id <= 17; id++) {
             call("POST", "user/favorite/" + id, "", token);
         }
@@ -168,14 +167,4 @@ public class MerchantScreensTest {
         return call("GET", "user/favorites", null, token).getAsJsonObject("data").getAsJsonArray("items");
     }
 
-    /** Registers a new customer on the stand-in and stores it as signed in; returns its token. */
-    private static String newUser(Context context) {
-        String mobile = "5" + (70000000 + (System.nanoTime() / 1000 + mobiles++) % 10000000);
-        post("login", "mobile=%2B966" + mobile);
-        post("verified_code", "mobile=%2B966" + mobile + "&code=" + SERVER.getOtp(mobile));
-        JsonObject answer = post("register", "mobile=%2B966" + mobile + "&name=Tester&gender=male");
-        User user = new Gson().fromJson(answer.get("data"), User.class);
-        new PreferenceClass(context).setUser(user);
-        return user.getAccess_token();
-    }
 }

@@ -82,14 +82,15 @@ public class OrderJobsTest {
     /** Job 17: 15 orders a page, the next page on scrolling; an empty tab says so. */
     @Test
     public void ordersListPagesAndShowsNoData() {
-        String token = newCustomer();
+        String token = AppTestSupport.newCustomer(app).getAccess_token();
         for (int i = 0; i < 16; i++) {
             order(token);
         }
         MainActivity main = openOrders();
         View orders = fragment(main, PickupFragment.class).requireView();
         RecyclerView rows = orders.findViewById(R.id.rv_items);
-        assertEquals(15, rows.getAdapter().getItemCount());
+        // The first page holds 15; running frames may already have asked for the next one.
+        assertTrue(rows.getAdapter().getItemCount() >= 15);
         rows.scrollToPosition(14);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> rows.getAdapter().getItemCount() == 16 && rows.getAdapter().getItemViewType(15) == 0);
@@ -176,7 +177,7 @@ public class OrderJobsTest {
     /** Job 25: the bell opens the notifications, 15 a page; order notices open the order, others nothing. */
     @Test
     public void bellOpensPagedNotifications() throws Exception {
-        String token = newCustomer();
+        String token = AppTestSupport.newCustomer(app).getAccess_token();
         int last = 0;
         for (int i = 0; i < 16; i++) {
             last = order(token);
@@ -235,16 +236,6 @@ public class OrderJobsTest {
         return new RemoteMessage(data);
     }
 
-    /** Registers a new customer on the stand-in, stores it as signed in and returns its token. */
-    private String newCustomer() {
-        String mobile = "59" + String.format("%07d", System.nanoTime() % 10_000_000);
-        post("login", "mobile=%2B966" + mobile);
-        post("verified_code", "mobile=%2B966" + mobile + "&code=" + AppTestSupport.SERVER.getOtp(mobile));
-        User user = new Gson().fromJson(post("register", "mobile=%2B966" + mobile + "&name=Tester").get("data"), User.class);
-        new PreferenceClass(app).setUser(user);
-        return user.getAccess_token();
-    }
-
     /** Places a pending order (one Quinoa Bowl at Green Bowl) on the stand-in and returns its id. */
     private static int order(String token) {
         return AppTestSupport.call("POST", "user/checkout", "merchant_id=5&paid_type=visa&commodities[0][id]=502"
@@ -282,7 +273,6 @@ public class OrderJobsTest {
     /** Confirms both re-order dialogs and checks that exactly one cart screen was started; returns it. */
     private Activity reOrder(Activity from) throws Exception {
         confirm("Reorder");
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         confirm("Go to cart");
         Intent cart = shadowOf(from).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
@@ -290,12 +280,14 @@ public class OrderJobsTest {
         return AppTestSupport.launch(CartActivity.class, cart);
     }
 
+    /** Waits for the confirm dialog with this label (the loading dialog shows until the answer) and confirms it. */
     private static void confirm(String label) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView positive = dialog.findViewById(R.id.btn_positive);
-        assertEquals(label, positive.getText().toString());
-        positive.performClick();
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView positive = dialog == null ? null : dialog.findViewById(R.id.btn_positive);
+            return positive != null && dialog.isShowing() && label.equals(positive.getText().toString());
+        });
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive)).performClick();
     }
 
     private static View row(RecyclerView rows, int position) {

@@ -81,7 +81,7 @@ public class SignInJobsTest {
 
     @Test
     public void newNumberRegistersWithNameAndGender() {
-        String mobile = String.format("57%07d", System.nanoTime() / 1000 % 10_000_000);
+        String mobile = AppTestSupport.newMobile();
         openSheet();
         sendMobile(mobile);
         type(R.id.otp_view, AppTestSupport.SERVER.getOtp(mobile));
