@@ -90,10 +90,9 @@ public class AccountJobsTest {
 
     @Test
     public void accountShowsTheSignedInViewAndWalletBalance() {
-        User user = AppTestSupport.signIn(app);
+        AppTestSupport.signIn(app);
         MainActivity main = accountTab();
-        String balance = profile(user).getAsJsonObject("data").get("wallet_balance").getAsDouble() + " SAR";
-        waitUntil(() -> text(main, R.id.tv_wallet_balance).equals(balance));
+        waitUntil(() -> text(main, R.id.tv_wallet_balance).equals("150 SAR")); // as the server gives it
         assertEquals(View.VISIBLE, main.findViewById(R.id.relative_with_login).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_sign_out).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_sign_in).getVisibility());
@@ -203,7 +202,9 @@ public class AccountJobsTest {
         AppTestSupport.saveAddress(app);
         AppTestSupport.deviceAt(app, AppTestSupport.LAT, AppTestSupport.LNG);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JoinUsActivity join = AppTestSupport.launch(JoinUsActivity.class, null);
+        MainActivity main = accountTab();
+        main.findViewById(R.id.relative_join_us).performClick();
+        JoinUsActivity join = (JoinUsActivity) AppTestSupport.followNext(main);
         PowerSpinnerView city = join.findViewById(R.id.spinner_city), type = join.findViewById(R.id.spinner_merchant_type),
                 bank = join.findViewById(R.id.spinner_bank_account);
         waitUntil(() -> city.getSpinnerAdapter().getItemCount() > 0 && type.getSpinnerAdapter().getItemCount() > 0
@@ -295,6 +296,12 @@ public class AccountJobsTest {
         SplashActivity splash = AppTestSupport.launch(SplashActivity.class, restart);
         assertEquals("ar", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, splash.getResources().getConfiguration().getLayoutDirection());
+
+        MainActivity arabic = accountTab();
+        assertEquals("التغيير إلى الإنجليزية", text(arabic, R.id.tv_change_language));
+        arabic.findViewById(R.id.relative_language).performClick();
+        assertEquals("en", prefs.getLang());
+        assertEquals("Change to Arabic", text(accountTab(), R.id.tv_change_language));
     }
 
     @Test
@@ -318,15 +325,15 @@ public class AccountJobsTest {
         FirebaseApp.clearInstancesForTest(); // it keeps the app of an earlier test in this JVM
         User user = AppTestSupport.newCustomer(app);
         MainActivity main = accountTab();
-        AppTestSupport.call("POST", "user/update_notification", "notification=0", user.getAccess_token());
         SwitchButton toggle = main.findViewById(R.id.switch_notification);
-        toggle.toggle(false);
-        waitUntil(() -> profile(user).getAsJsonObject("data").get("notification").getAsInt() == 1);
+        assertTrue(toggle.isChecked()); // the server starts a new customer at 1
         toggle.toggle(false);
         waitUntil(() -> profile(user).getAsJsonObject("data").get("notification").getAsInt() == 0);
+        toggle.toggle(false);
+        waitUntil(() -> profile(user).getAsJsonObject("data").get("notification").getAsInt() == 1);
         String id = "user_" + user.getId();
         waitUntil(() -> app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")
-                .endsWith(",S!" + id + ",S!users,U!" + id + ",U!users"));
+                .endsWith(",U!" + id + ",U!users,S!" + id + ",S!users"));
     }
 
     @Test

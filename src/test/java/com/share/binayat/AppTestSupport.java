@@ -24,11 +24,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,8 +49,19 @@ public final class AppTestSupport {
     public static final String CUSTOMER_MOBILE = "500000001";
     public static final double LAT = 24.675805364780715, LNG = 46.42318909179687;
     private static final AtomicInteger NEXT_MOBILE = new AtomicInteger(60_000_000);
+    /** The request lines that the stand-in logs ("GET /api/v1/... -> 200"), in order. */
+    private static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
 
     static {
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.contains(" -> ")) {
+                    REQUESTS.add(line);
+                }
+                super.println(line);
+            }
+        });
         try {
             SERVER = new ApiServer(0).start();
         } catch (Exception e) {
@@ -76,6 +90,36 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A mark to give requestsSince. */
+    public static int requestMark() {
+        return REQUESTS.size();
+    }
+
+    /**
+     * Lets delayed page loads start (2 s of the looper's clock) and the stand-in answer them, then
+     * gives the requests made since the mark that contain the text.
+     */
+    public static List<String> requestsSince(int mark, String text) {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> found = new ArrayList<>();
+        synchronized (REQUESTS) {
+            for (String line : REQUESTS.subList(mark, REQUESTS.size())) {
+                if (line.contains(text)) {
+                    found.add(line);
+                }
+            }
+        }
+        return found;
     }
 
     /**

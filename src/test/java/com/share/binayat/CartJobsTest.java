@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -110,10 +111,18 @@ public class CartJobsTest {
         assertTrue(cart.getAllCommodities().isEmpty());
     }
 
-    /** Job 14, and issue 8 mend 7: the next meal starts at its own first size. */
+    /**
+     * Job 14, and issue 8 mend 7: the next meal starts at its own first size. The menu row that
+     * opened the meal shows its count and goes on from it.
+     */
     @Test
     public void customisedMealGoesIntoTheCartAndTheNextMealStartsAtItsFirstSize() {
-        CustomFoodActivity latte = launch(CustomFoodActivity.class, with(CustomFoodActivity.class, "ITEM_ID", 301));
+        MerchantDetailsActivity menu = launch(MerchantDetailsActivity.class, with(MerchantDetailsActivity.class, "ITEM_ID", 3));
+        RecyclerView menuList = menu.findViewById(R.id.rv_items);
+        waitUntil(() -> menuList.getAdapter().getItemCount() > 0);
+        row(menuList, "Latte").performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(menu).getNextStartedActivityForResult();
+        CustomFoodActivity latte = launch(CustomFoodActivity.class, opened.intent);
         RecyclerView sizes = latte.findViewById(R.id.rv_sizes);
         waitUntil(() -> sizes.getAdapter().getItemCount() == 3);
         assertTrue(textsOnScreen(latte).containsAll(List.of("Latte", "Double shot with steamed milk", "14.0  SAR")));
@@ -127,6 +136,11 @@ public class CartJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(latte).getResultCode());
         assertEquals("Large", only(301).getTypes().getName());
         assertEquals(2, only(301).getQuantity());
+        shadowOf(menu).receiveResult(opened.intent, shadowOf(latte).getResultCode(), shadowOf(latte).getResultIntent());
+        assertEquals("2", ((TextView) row(menuList, "Latte").findViewById(R.id.tv_counter)).getText().toString());
+        click(row(menuList, "Latte"), R.id.img_plus);
+        assertEquals(3, only(301).getQuantity());
+        assertEquals("57.0 SAR", text(menu, R.id.tv_cart_total));
 
         CustomFoodActivity cola = launch(CustomFoodActivity.class, with(CustomFoodActivity.class, "ITEM_ID", 105));
         waitUntil(() -> ((RecyclerView) cola.findViewById(R.id.rv_sizes)).getAdapter().getItemCount() == 1);
@@ -150,6 +164,7 @@ public class CartJobsTest {
         click(row(list, "Fries"), R.id.img_minus);
         assertEquals(1, cart.getAllCommodities().size());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1 items", text(screen, R.id.tv_items));
 
         EditText coupon = screen.findViewById(R.id.edit_coupon);
         screen.findViewById(R.id.tv_redeem).performClick();
@@ -202,7 +217,7 @@ public class CartJobsTest {
         assertEquals("36.0 SAR", text(checkout, R.id.tv_sub_total));
         assertEquals("5.4 SAR", text(checkout, R.id.tv_vat));
         assertEquals("41.4 SAR", text(checkout, R.id.tv_total));
-        assertEquals("0.0 SAR", text(checkout, R.id.tv_wallet_balance));
+        assertEquals("0 SAR", text(checkout, R.id.tv_wallet_balance));
 
         checkout.findViewById(R.id.relative_wallet).performClick();
         checkout.findViewById(R.id.btn_request).performClick();

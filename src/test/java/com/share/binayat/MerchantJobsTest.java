@@ -26,6 +26,7 @@ import com.share.binayat.Activities.NotificationActivity.View.NotificationActivi
 import com.share.binayat.Activities.SearchResultActivity.View.SearchResultActivity;
 import com.share.binayat.BottomSheets.MainFilter.View.FilterBSFragment;
 import com.share.binayat.Fragment.HomeFragment.View.HomeFragment;
+import com.share.binayat.GeneralAdapter.SortByAdapter;
 import com.share.binayat.Models.MyAddress;
 import com.share.binayat.Utilities.PreferenceClass;
 
@@ -67,10 +68,13 @@ public class MerchantJobsTest {
         assertEquals(Arrays.asList("All", "Restaurants", "Cafes", "Sweets"), names(home.findViewById(R.id.rv_main_cat)));
         assertEquals("Dirab", text(home, R.id.tv_change_location));
 
-        // scrolling to the end loads page 2 below page 1
+        // scrolling to the end loads page 2 below page 1; its short page is the last one asked for
+        int mark = AppTestSupport.requestMark();
         list.scrollToPosition(14);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> list.getAdapter().getItemCount() == 17 && "Noodle Bar".equals(lastName(list)));
+        assertEquals(1, AppTestSupport.requestsSince(mark, "merchants?").size());
+        assertEquals(17, list.getAdapter().getItemCount());
 
         // pull to refresh restarts from page 1
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefresh);
@@ -104,8 +108,12 @@ public class MerchantJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.relative_ads).getVisibility());
 
         RecyclerView categories = home.findViewById(R.id.rv_main_cat);
+        AppTestSupport.requestsSince(AppTestSupport.requestMark(), ""); // All's last page comes in
+        int mark = AppTestSupport.requestMark();
         categories.getChildAt(2).performClick(); // Cafes, still sorted A to Z
         waitUntil(() -> list.getAdapter().getItemCount() == 3 && names(list).size() == 3);
+        // All's full page asks for no more pages once Cafes' short page is in
+        assertEquals(1, AppTestSupport.requestsSince(mark, "merchants?").size());
         assertEquals(Arrays.asList("Bean House", "Date Palm", "Tea Time"), names(list));
 
         home.findViewById(R.id.img_icon).performClick(); // back out of filter mode
@@ -132,6 +140,11 @@ public class MerchantJobsTest {
         waitUntil(() -> names(list).size() == 3);
         assertEquals(Arrays.asList("Burger Yard", "Shawarma Corner", "Noodle Bar"), names(list));
 
+        SortByAdapter.sSelected = -1; // as the app starts: no sort chosen yet
+        results.findViewById(R.id.img_filter).performClick();
+        sheet(results).findViewById(R.id.btn_request).performClick(); // Apply without a choice changes nothing
+        assertEquals(Arrays.asList("Burger Yard", "Shawarma Corner", "Noodle Bar"), names(list));
+
         for (int round = 0; round < 2; round++) {
             results.findViewById(R.id.img_filter).performClick();
             View sheet = sheet(results);
@@ -143,6 +156,14 @@ public class MerchantJobsTest {
             waitUntil(() -> names(list).size() == 3);
             assertEquals(Arrays.asList("Burger Yard", "Noodle Bar", "Shawarma Corner"), names(list));
         }
+
+        // after short results, a full page still pages on scrolling
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.getAdapter().getItemCount() == 15 && !names(list).isEmpty());
+        list.scrollToPosition(14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> list.getAdapter().getItemCount() == 17);
     }
 
     /**

@@ -8,6 +8,7 @@ import static com.share.binayat.AppTestSupport.waitUntil;
 import static com.share.binayat.MerchantJobsTest.names;
 import static com.share.binayat.MerchantJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,23 +127,45 @@ public class MerchantScreensTest {
         info.findViewById(R.id.img_back).performClick();
         shadowOf(details).receiveResult(request, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         assertEquals(R.drawable.ic_favorite_after, icon(heart));
+        assertEquals(R.drawable.ic_favorite_after, icon(infoHeart(details)));
 
         heart.performClick();
         waitUntil(() -> icon(heart) == R.drawable.ic_favorite);
         assertEquals(0, favourites(token).size());
+        assertEquals(R.drawable.ic_favorite, icon(infoHeart(details)));
+    }
+
+    /** Opens the info screen from the menu and gives its heart. */
+    private static ImageView infoHeart(MerchantDetailsActivity details) throws Exception {
+        details.findViewById(R.id.tv_info).performClick();
+        return AppTestSupport.followNext(details).findViewById(R.id.img_favorite);
     }
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 12 and issue 8 mend 4: the wishlist's second page comes below the first. */
+    /**
+     * Job 12 and issue 8 mend 4: the wishlist's second page comes below the first; an empty last
+     * page keeps the list and asks for nothing more.
+     */
     @Test
     public void wishListPagesFavourites() {
         String token = AppTestSupport.newCustomer(RuntimeEnvironment.getApplication()).getAccess_token();
-        for (int id = 1; id <= 17; id++) {
+        for (int id = 1; id <= 15; id++) {
             call("POST", "user/favorite/" + id, "", token);
         }
+        WishListActivity full = launch(WishListActivity.class, null);
+        RecyclerView fullList = full.findViewById(R.id.rv_items);
+        waitUntil(() -> fullList.getAdapter().getItemCount() == 15);
+        int mark = AppTestSupport.requestMark();
+        fullList.scrollToPosition(14);
+        assertEquals(1, AppTestSupport.requestsSince(mark, "favorites").size());
+        assertEquals(15, fullList.getAdapter().getItemCount());
+        assertFalse(full.findViewById(R.id.txt_no_data).isShown());
+
+        call("POST", "user/favorite/16", "", token);
+        call("POST", "user/favorite/17", "", token);
         WishListActivity wishList = launch(WishListActivity.class, null);
         RecyclerView list = wishList.findViewById(R.id.rv_items);
         waitUntil(() -> list.getAdapter().getItemCount() == 15 && names(list).size() > 0);

@@ -95,6 +95,22 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> rows.getAdapter().getItemCount() == 16 && rows.getAdapter().getItemViewType(15) == 0);
 
+        // a search without match says so and asks for nothing more; cleared, the list pages again
+        EditText field = orders.findViewById(R.id.edit_search);
+        field.setText("zzz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE);
+        int mark = AppTestSupport.requestMark();
+        assertEquals(List.of(), AppTestSupport.requestsSince(mark, "orders"));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(orders.findViewById(R.id.txt_no_data).isShown());
+        field.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        rows.scrollToPosition(14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 16);
+
         ((TabLayout) orders.findViewById(R.id.tabs)).getTabAt(1).select();
         waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals(0, rows.getAdapter().getItemCount());
@@ -194,9 +210,12 @@ public class OrderJobsTest {
         row(rows, 0).performClick(); // the cancel notice opens its order
         assertEquals(last, shadowOf(list).getNextStartedActivity().getBundleExtra("bundle_extra").getInt("ITEM_ID"));
 
+        int mark = AppTestSupport.requestMark();
         rows.scrollToPosition(14);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> rows.getAdapter().getItemCount() == 18 && rows.getAdapter().getItemViewType(17) == 0);
+        rows.scrollToPosition(17); // the short page was the last: nothing more is asked for
+        assertEquals(1, AppTestSupport.requestsSince(mark, "notifications").size());
     }
 
     /** Job 26: order pushes open the order, other pushes the notifications; data-only pushes show nothing. */
@@ -208,9 +227,11 @@ public class OrderJobsTest {
         service.onMessageReceived(push("AcceptOrder", "2", false));
         assertEquals(0, shadowOf(manager).size());
 
-        service.onMessageReceived(push("AcceptOrder", "2", true));
+        service.onMessageReceived(push("AcceptOrder", "1", true));
+        service.onMessageReceived(push("AcceptOrder", "2", true)); // before a tap: the tap opens this one's order
         Intent intent = shadowOf(shadowOf(manager).getNotification(123).contentIntent).getSavedIntent();
         assertEquals(PickupDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getBundleExtra("bundle_extra").getInt("ITEM_ID"));
         PickupDetailsActivity details = AppTestSupport.launch(PickupDetailsActivity.class, intent);
         waitUntil(() -> textsOnScreen(details).contains("Bean House"));
 

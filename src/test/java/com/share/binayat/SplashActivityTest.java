@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -23,6 +24,8 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunGoesToMyLocationAfterOneSecond() {
+        // Frames that other screens still ask for (Home's slide timer runs on) would move the clock.
+        ShadowChoreographer.setPaused(true);
         SplashActivity splash = AppTestSupport.launch(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -62,13 +62,13 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     super.onScrolled(recyclerView, dx, dy);
                     totalItemCount = linearLayoutManager.getItemCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                    // isLoading blocks repeat calls while a page loads. It is set even when no
-                    // listener exists, so setLoaded is needed before the next trigger.
+                    // isLoading blocks repeat calls while a page loads, so setLoaded is needed
+                    // before the next trigger.
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
+                            isLoading = true;
                         }
-                        isLoading = true;
                     }
                 }
             });

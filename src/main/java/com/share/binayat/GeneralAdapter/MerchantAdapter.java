@@ -73,13 +73,12 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     totalItemCount = linearLayoutManager.getItemCount();
                     lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // Example: 20 items with last visible position 15 gives 20 <= 15 + 5, so a
-                    // load starts. isLoading is set even when no listener is attached, which
-                    // blocks later triggers until setLoaded().
+                    // load starts. isLoading blocks later triggers until setLoaded().
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
+                            isLoading = true;
                         }
-                        isLoading = true;
                     }
                 }
             });

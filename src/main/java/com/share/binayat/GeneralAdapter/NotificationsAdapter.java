@@ -68,14 +68,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             lastVisibleItem = linearLayoutManager
                                     .findLastVisibleItemPosition();
                             // Once isLoading is set, no more pages are requested until setLoaded
-                            // is called. It is set even when no listener is attached.
+                            // is called.
                             if (!isLoading
                                     && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                                 // End has been reached
                                 if (onLoadMoreListener != null) {
                                     onLoadMoreListener.onLoadMore();
+                                    isLoading = true;
                                 }
-                                isLoading = true;
                             }
                         }
                     });

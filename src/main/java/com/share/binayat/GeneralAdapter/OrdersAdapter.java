@@ -64,14 +64,14 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             lastVisibleItem = linearLayoutManager
                                     .findLastVisibleItemPosition();
                             // isLoading stays set until setLoaded is called, so each page is
-                            // requested only once. It is set even if no listener is attached.
+                            // requested only once.
                             if (!isLoading
                                     && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                                 // End has been reached
                                 if (onLoadMoreListener != null) {
                                     onLoadMoreListener.onLoadMore();
+                                    isLoading = true;
                                 }
-                                isLoading = true;
                             }
                         }
                     });

@@ -76,6 +76,10 @@ public class Branch {
         return favorited;
     }
 
+    public void setFavorited(boolean favorited) {
+        this.favorited = favorited;
+    }
+
     public boolean isOpen() {
         return open;
     }

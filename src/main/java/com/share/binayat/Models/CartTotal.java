@@ -6,7 +6,7 @@ public class CartTotal {
     private double tax;
     private double delivery_price;
     private double total;
-    private double wallet_balance;
+    private String wallet_balance;
 
     public CartTotal() {
     }
@@ -31,7 +31,7 @@ public class CartTotal {
         return total;
     }
 
-    public double getWallet_balance() {
+    public String getWallet_balance() {
         return wallet_balance;
     }
 }

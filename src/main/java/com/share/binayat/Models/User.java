@@ -9,7 +9,7 @@ public class User {
     private String image;
     private int city_id;
     private City city;
-    private double wallet_balance;
+    private String wallet_balance;
     private String access_token;
 
     public User() {
@@ -67,7 +67,7 @@ public class User {
         return city;
     }
 
-    public double getWallet_balance() {
+    public String getWallet_balance() {
         return wallet_balance;
     }
 

@@ -60,6 +60,9 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final RelativeLayout relativeEditAccount;
 
   @NonNull
+  public final RelativeLayout relativeJoinUs;
+
+  @NonNull
   public final RelativeLayout relativeLanguage;
 
   @NonNull
@@ -130,7 +133,8 @@ public final class FragmentAccountBinding implements ViewBinding {
       @NonNull ImageView imgNotification, @NonNull ImageView imgTerms,
       @NonNull ImageView imgTopNotification, @NonNull ImageView imgWallet,
       @NonNull ImageView imgWishlist, @NonNull RelativeLayout relativeContactUs,
-      @NonNull RelativeLayout relativeEditAccount, @NonNull RelativeLayout relativeLanguage,
+      @NonNull RelativeLayout relativeEditAccount, @NonNull RelativeLayout relativeJoinUs,
+      @NonNull RelativeLayout relativeLanguage,
       @NonNull RelativeLayout relativeMobileNumber, @NonNull RelativeLayout relativeNotification,
       @NonNull RelativeLayout relativeTerms, @NonNull RelativeLayout relativeWallet,
       @NonNull RelativeLayout relativeWishlist, @NonNull RelativeLayout relativeWithLogin,
@@ -152,6 +156,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     this.imgWishlist = imgWishlist;
     this.relativeContactUs = relativeContactUs;
     this.relativeEditAccount = relativeEditAccount;
+    this.relativeJoinUs = relativeJoinUs;
     this.relativeLanguage = relativeLanguage;
     this.relativeMobileNumber = relativeMobileNumber;
     this.relativeNotification = relativeNotification;
@@ -292,6 +297,12 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.relative_join_us;
+      RelativeLayout relativeJoinUs = rootView.findViewById(id);
+      if (relativeJoinUs == null) {
+        break missingId;
+      }
+
       id = R.id.relative_language;
       RelativeLayout relativeLanguage = rootView.findViewById(id);
       if (relativeLanguage == null) {
@@ -414,10 +425,11 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all 32 lookups succeed.
+      // Reached only after all 33 lookups succeed.
       return new FragmentAccountBinding((RelativeLayout) rootView, imgContactUs, imgEditAccount,
           imgLangFlag, imgLanguage, imgMobileNumber, imgNotification, imgTerms, imgTopNotification,
-          imgWallet, imgWishlist, relativeContactUs, relativeEditAccount, relativeLanguage,
+          imgWallet, imgWishlist, relativeContactUs, relativeEditAccount, relativeJoinUs,
+          relativeLanguage,
           relativeMobileNumber, relativeNotification, relativeTerms, relativeWallet,
           relativeWishlist, relativeWithLogin, switchNotification, tvChangeLanguage, tvContactUs,
           tvEditAccount, tvLanguage, tvMobileNumber, tvNotification, tvSignIn, tvSignOut, tvTerms,

@@ -140,6 +140,7 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         // so the adapter sees the new size.
         commodityArrayList.remove(adapterPosition);
         commodityAdapter.notifyItemRemoved(adapterPosition);
+        binding.tvItems.setText(commodityArrayList.size() + " " + getString(R.string.items));
         // Deleting the last item closes the screen with RESULT_OK.
         if (commodityArrayList.size()==0){
             setResult(Activity.RESULT_OK);

@@ -194,7 +194,9 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     itemCommodity.setQuantity(1);
                     presenter.insertItemToDB(itemCommodity);
                 } else if (action == 0) {
-                    itemPosition = position;
+                    // The row's place in its own section, for the result of request 92.
+                    itemList = sectionsList.indexOf(commoditiesAdapter);
+                    itemPosition = item.getCommodity().indexOf(itemCommodity);
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", itemCommodity.getId());
                     // The cart bar refreshes in onResume through getAllFromDB after
@@ -275,6 +277,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     public void onFavoriteResult(ResponseObject response, Branch favoriteBranch) {
         if (favoriteBranch != null) {
+            itemBranch.setFavorited(favoriteBranch.isFavorited());
             toolbarTransparentBinding.imgFavorite.setImageResource(favoriteBranch.isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
         }
     }
@@ -354,11 +357,16 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The info screen (96) returns the current favorite state. A RESULT_OK for request 94
+        // The info screen (96) returns the current favorite state. CustomFoodActivity (92) returns
+        // the stored commodity, which replaces the tapped row's model. A RESULT_OK for request 94
         // clears the list as after deleting all items.
         if (requestCode == 96 && resultCode == RESULT_OK && data != null) {
             boolean isFavorite = data.getBooleanExtra("ITEM_FAVORITE", false);
+            itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
+        } else if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
+            sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
+            sectionedAdapter.notifyDataSetChanged();
         } else if (requestCode == 94 && resultCode == RESULT_OK) {
             resetData();
         }

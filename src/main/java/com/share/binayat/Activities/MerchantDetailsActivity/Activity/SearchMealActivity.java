@@ -135,7 +135,8 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         commodityArrayList.addAll(data);
         commodityAdapter.notifyDataSetChanged();
         loadingBinding.txtNoData.setVisibility(commodityArrayList.size() == 0 ? View.VISIBLE : View.GONE);
-        if (commodityArrayList.size() >= 15) {
+        commodityAdapter.setOnLoadMoreListener(null);
+        if (data.size() >= 15) {
             commodityAdapter.setOnLoadMoreListener(() -> {
                 new Handler().postDelayed(() -> {
                     if (mActivity != null) {

@@ -116,9 +116,10 @@ public class NotificationActivity extends BaseActivity implements NotificationAc
 
         loadingBinding.txtNoData.setVisibility(notificationArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // Load-more is armed only once at least 15 rows are loaded, so a shorter list never asks
-        // for page 2.
-        if (notificationArrayList.size() >= 15) {
+        // Load-more is armed only when the page that came back holds 15 rows, so a shorter page
+        // is the last one.
+        notificationsAdapter.setOnLoadMoreListener(null);
+        if (item.size() >= 15) {
 
             notificationsAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
 

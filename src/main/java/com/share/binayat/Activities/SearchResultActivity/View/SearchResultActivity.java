@@ -123,9 +123,10 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
 
         loadingBinding.txtNoData.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // The load-more listener is set only once the list holds at least 15 items. Shorter result
-        // lists never page.
-        if (merchantList.size() >= 15) {
+        // The load-more listener is set only when the page that came back holds 15 items. A
+        // shorter page is the last one.
+        merchantAdapter.setOnLoadMoreListener(null);
+        if (branchArrayList.size() >= 15) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // A null row is appended at the end while the next page loads.
@@ -162,10 +163,12 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
     @Override
     public void onSelect(Object object, int reqCode) {
         // The selected object must be a SortBy, or this throws ClassCastException. Its value
-        // becomes the sort filter and the search restarts.
+        // becomes the sort filter and the search restarts. No choice (null) changes nothing.
         SortBy sortBy = (SortBy) object;
-        filter = sortBy.getValue();
-        searchKey();
+        if (sortBy != null) {
+            filter = sortBy.getValue();
+            searchKey();
+        }
     }
 
     @Override

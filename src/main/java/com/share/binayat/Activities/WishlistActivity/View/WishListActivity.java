@@ -74,12 +74,13 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
         }
         merchantArrayList.addAll(branches);
         merchantAdapter.notifyDataSetChanged();
-        // An empty result shows the no-data text; any items hide it.
-        loadingBinding.txtNoData.setVisibility(branches.size() == 0 ? View.VISIBLE : View.GONE);
+        // An empty list shows the no-data text; any items hide it.
+        loadingBinding.txtNoData.setVisibility(merchantArrayList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // Paging is armed only when this result holds at least 15 items. With fewer, no load-more
-        // listener is set from here.
-        if (merchantArrayList.size() >= 15) {
+        // Paging is armed only when this result holds 15 items. With fewer, it is the last page
+        // and the load-more listener is removed.
+        merchantAdapter.setOnLoadMoreListener(null);
+        if (branches.size() >= 15) {
             merchantAdapter.setOnLoadMoreListener(() -> {
                 // Runs 700 ms after the list asks for more. The null check guards the delayed
                 // task.

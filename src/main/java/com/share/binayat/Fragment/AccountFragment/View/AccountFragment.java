@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.FirebaseApp;
 import com.share.binayat.Activities.EditProfileActivity.View.EditProfileActivity;
+import com.share.binayat.Activities.JoinUsActivity.View.JoinUsActivity;
 import com.share.binayat.Activities.NotificationActivity.View.NotificationActivity;
 import com.share.binayat.Activities.SplashActivity.View.SplashActivity;
 import com.share.binayat.Activities.SupportActivity.View.SupportActivity;
@@ -103,6 +104,8 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
         binding.relativeEditAccount.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, EditProfileActivity.class, false));
 
         binding.relativeContactUs.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, SupportActivity.class, false));
+
+        binding.relativeJoinUs.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, JoinUsActivity.class, false));
 
         binding.tvSignIn.setOnClickListener(view -> openSignInDialog());
 

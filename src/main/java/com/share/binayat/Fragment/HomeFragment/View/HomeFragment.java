@@ -246,9 +246,10 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         merchantList.addAll(branchArrayList);
         merchantAdapter.notifyDataSetChanged();
         binding.tvNoItems.setVisibility(merchantList.size() == 0 ? View.VISIBLE : View.GONE);
-        // Load-more is only wired once the list holds 15 or more items. With fewer, no further
-        // page is requested.
-        if (merchantList.size() >= 15) {
+        // Load-more is only wired when the page that came back was full (15 items). A shorter
+        // page is the last one, so no further page is requested.
+        merchantAdapter.setOnLoadMoreListener(null);
+        if (branchArrayList.size() >= 15) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // A null entry acts as the loading row after a 1000 ms delay.

@@ -211,9 +211,10 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
         ordersAdapter.notifyDataSetChanged();
         loadingBinding.txtNoData.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // The load-more listener is installed only once the list holds 15 or more orders. A first
-        // page of 10 never installs it.
-        if (orderList.size() >= 15) {
+        // The load-more listener is installed only when the page that came back holds 15 orders.
+        // A shorter page is the last one and removes it.
+        ordersAdapter.setOnLoadMoreListener(null);
+        if (orders.size() >= 15) {
             // After 700 ms, a null footer row is appended and page is incremented before the
             // request.
             ordersAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
