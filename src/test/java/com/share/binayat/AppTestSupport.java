@@ -97,11 +97,8 @@ public final class AppTestSupport {
         return REQUESTS.size();
     }
 
-    /**
-     * Lets delayed page loads start (2 s of the looper's clock) and the stand-in answer them, then
-     * gives the requests made since the mark that contain the text.
-     */
-    public static List<String> requestsSince(int mark, String text) {
+    /** Lets delayed page loads start (2 s of the looper's clock) and the stand-in answer them. */
+    public static void settle() {
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try {
@@ -111,6 +108,11 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** After settle, the requests made since the mark that contain the text. */
+    public static List<String> requestsSince(int mark, String text) {
+        settle();
         List<String> found = new ArrayList<>();
         synchronized (REQUESTS) {
             for (String line : REQUESTS.subList(mark, REQUESTS.size())) {

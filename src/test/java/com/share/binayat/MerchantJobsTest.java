@@ -108,7 +108,7 @@ public class MerchantJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.relative_ads).getVisibility());
 
         RecyclerView categories = home.findViewById(R.id.rv_main_cat);
-        AppTestSupport.requestsSince(AppTestSupport.requestMark(), ""); // All's last page comes in
+        AppTestSupport.settle(); // All's last page comes in
         int mark = AppTestSupport.requestMark();
         categories.getChildAt(2).performClick(); // Cafes, still sorted A to Z
         waitUntil(() -> list.getAdapter().getItemCount() == 3 && names(list).size() == 3);

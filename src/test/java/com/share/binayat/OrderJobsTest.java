@@ -65,12 +65,12 @@ public class OrderJobsTest {
         MainActivity main = openOrders();
         View orders = fragment(main, PickupFragment.class).requireView();
         ((TabLayout) orders.findViewById(R.id.tabs)).getTabAt(1).select();
-        RecyclerView rows = search(orders, "100002");
+        RecyclerView rows = search(orders, "100002", 1);
         assertEquals(List.of("Pickup 100002", "Bean House", "Completed"), texts(row(rows, 0), R.id.tv_number, R.id.tv_place_name, R.id.tv_status));
         row(rows, 0).findViewById(R.id.btn_rate_order).performClick();
         assertTrue(textsOnScreen(main).contains("You can't rate an order twice"));
 
-        search(orders, "100001");
+        search(orders, "100001", 1);
         row(rows, 0).findViewById(R.id.btn_reorder).performClick(); // not rated yet: asks for a rating first
         assertTrue(fragment(main, PickupFragment.class).getChildFragmentManager().getFragments().get(0) instanceof RateOrderBSFragment);
         row(rows, 0).performClick();
@@ -96,17 +96,12 @@ public class OrderJobsTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 16 && rows.getAdapter().getItemViewType(15) == 0);
 
         // a search without match says so and asks for nothing more; cleared, the list pages again
-        EditText field = orders.findViewById(R.id.edit_search);
-        field.setText("zzz");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE);
+        search(orders, "zzz", 0);
         int mark = AppTestSupport.requestMark();
         assertEquals(List.of(), AppTestSupport.requestsSince(mark, "orders"));
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(orders.findViewById(R.id.txt_no_data).isShown());
-        field.setText("");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        search(orders, "", 15);
         rows.scrollToPosition(14);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         waitUntil(() -> rows.getAdapter().getItemCount() == 16);
@@ -175,7 +170,7 @@ public class OrderJobsTest {
         MainActivity main = openOrders();
         View orders = fragment(main, PickupFragment.class).requireView();
         ((TabLayout) orders.findViewById(R.id.tabs)).getTabAt(1).select();
-        row(search(orders, "100002"), 0).findViewById(R.id.btn_reorder).performClick();
+        row(search(orders, "100002", 1), 0).findViewById(R.id.btn_reorder).performClick();
         Activity cart = reOrder(main);
         waitUntil(() -> textsOnScreen(cart).containsAll(List.of("Latte", "Iced Latte")));
     }
@@ -281,13 +276,13 @@ public class OrderJobsTest {
         return details;
     }
 
-    /** Types a search into the orders tab and waits for its single answer. */
-    private static RecyclerView search(View orders, String text) {
+    /** Types a search into the orders tab and waits for its answer of so many rows. */
+    private static RecyclerView search(View orders, String text, int count) {
         RecyclerView rows = orders.findViewById(R.id.rv_items);
         waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE);
         ((EditText) orders.findViewById(R.id.edit_search)).setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE && rows.getAdapter().getItemCount() == 1);
+        waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE && rows.getAdapter().getItemCount() == count);
         return rows;
     }
 
