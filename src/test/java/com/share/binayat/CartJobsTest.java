@@ -109,6 +109,7 @@ public class CartJobsTest {
         click(row(list, "Classic Burger"), R.id.img_minus);
         assertEquals("Item removed", ShadowToast.getTextOfLatestToast());
         assertTrue(cart.getAllCommodities().isEmpty());
+        assertEquals(View.GONE, row(list, "Classic Burger").findViewById(R.id.img_minus).getVisibility());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.share.binayat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.share.binayat.Models.Branch;
@@ -44,12 +45,13 @@ public class ExtractJSONTest {
     }
 
     @Test
-    public void loginAcceptsAnArrayOrAnObject() throws Exception {
+    public void loginAcceptsAnArrayOrAnObjectAndEmptyDataGivesNoUser() throws Exception {
         ResponseObject fromArray = new ExtractJSON().extractLogin(new JSONObject(
                 "{success:true,status:200,data:[{name:'First'},{name:'Second'}]}"));
         assertEquals("First", ((User) fromArray.getData()).getName());
         ResponseObject fromObject = new ExtractJSON().extractLogin(new JSONObject(
                 "{success:true,status:200,data:{name:'Only'}}"));
         assertEquals("Only", ((User) fromObject.getData()).getName());
+        assertNull(new ExtractJSON().extractLogin(new JSONObject("{success:true,status:200,data:''}")).getData());
     }
 }

@@ -99,6 +99,7 @@ public class MerchantJobsTest {
         RecyclerView options = sheet.findViewById(R.id.rv_sort_by);
         assertEquals(Arrays.asList("Most ordered", "Rating", "A to Z", "Minimum price"), names(options, R.id.txt_name));
         options.getChildAt(2).performClick();
+        options.getChildAt(2).performClick(); // a second tap before the list lays out again
         assertEquals("A to Z", text(sheet, R.id.tv_sort_name));
         sheet.findViewById(R.id.btn_request).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 15 && names(list).size() > 2);

@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,6 +112,25 @@ public class OrderJobsTest {
         waitUntil(() -> orders.findViewById(R.id.progress).getVisibility() == View.GONE);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(orders.findViewById(R.id.txt_no_data).isShown());
+    }
+
+    /** Job 17: a row that shows another pending order counts down to that order's pickup time alone. */
+    @Test
+    public void reusedRowCountsDownOnlyItsOwnOrder() {
+        String token = AppTestSupport.newCustomer(app).getAccess_token();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        order(token, LocalDateTime.now().plusHours(1).format(format));
+        order(token, LocalDateTime.now().plusSeconds(30).format(format)); // newest, so first in the list
+        MainActivity main = openOrders();
+        RecyclerView rows = fragment(main, PickupFragment.class).requireView().findViewById(R.id.rv_items);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+        assertTrue(((TextView) holder.itemView.findViewById(R.id.tv_time)).getText().toString().startsWith("00:00:0"));
     }
 
     /** Job 18: a pending order opened from the list, its check sheet, cancelled, and gone from the list. */
@@ -254,8 +275,13 @@ public class OrderJobsTest {
 
     /** Places a pending order (one Quinoa Bowl at Green Bowl) on the stand-in and returns its id. */
     private static int order(String token) {
+        return order(token, "");
+    }
+
+    private static int order(String token, String pickUpTime) {
         return AppTestSupport.call("POST", "user/checkout", "merchant_id=5&paid_type=visa&commodities[0][id]=502"
-                + "&commodities[0][price]=5021&commodities[0][quantity]=1", token).getAsJsonObject("data").get("id").getAsInt();
+                + "&commodities[0][price]=5021&commodities[0][quantity]=1&pick_up_time=" + AppTestSupport.encode(pickUpTime), token)
+                .getAsJsonObject("data").get("id").getAsInt();
     }
 
     private MainActivity openOrders() {

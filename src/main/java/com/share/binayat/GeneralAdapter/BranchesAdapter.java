@@ -96,10 +96,11 @@ public class BranchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MainViewHolder(LayoutBranchesBinding binding) {
             super(binding.getRoot());
             // Type 0 is a click on the whole row, type 1 on the map icon. Both pass the item at
-            // the current adapter position, and a listener must be set before the first click.
+            // the current adapter position (a tap while the row has none is ignored), and a
+            // listener must be set before the first click.
             this.binding = binding;
-            (binding.getRoot()).setOnClickListener(view -> onItemClickListener.onItemClick(view, 0, getAdapterPosition(), mList.get(getAdapterPosition())));
-            (binding.imgMap).setOnClickListener(view -> onItemClickListener.onItemClick(view, 1, getAdapterPosition(), mList.get(getAdapterPosition())));
+            (binding.getRoot()).setOnClickListener(view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(view, 0, getAdapterPosition(), mList.get(getAdapterPosition())); });
+            (binding.imgMap).setOnClickListener(view -> { if (getAdapterPosition() != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(view, 1, getAdapterPosition(), mList.get(getAdapterPosition())); });
 
         }
     }

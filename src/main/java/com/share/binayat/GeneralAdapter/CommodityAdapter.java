@@ -157,11 +157,14 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
             (mViewHolder.binding.imgMinus).setOnClickListener(view -> {
                 // Quantity is lowered on the model captured at bind time before the listener runs.
-                // Type 3 reports reaching zero, type 12 a decrease that stays positive.
+                // Type 3 reports reaching zero, which hides the counter and minus again; type 12 a
+                // decrease that stays positive.
                 int count = mRecord.getQuantity() - 1;
                 mRecord.setQuantity(count);
                 mViewHolder.binding.tvCounter.setText("" + count);
                 if (count == 0) {
+                    mViewHolder.binding.tvCounter.setVisibility(View.GONE);
+                    mViewHolder.binding.imgMinus.setVisibility(View.GONE);
                     onItemClickListener.onItemClick(view, 3, holder.getAdapterPosition(), count, mRecord);
                 }else{
                     onItemClickListener.onItemClick(view, 12, holder.getAdapterPosition(), count, mRecord);
@@ -172,6 +175,8 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Hides the divider view when the list holds exactly one item.
             if (mList.size() == 1) {
                 mViewHolder.binding.view.setVisibility(View.GONE);
+            } else {
+                mViewHolder.binding.view.setVisibility(View.VISIBLE);
             }
         } else {
             // Any holder that is not a MainViewHolder is the loading row.

@@ -93,9 +93,11 @@ public class CustomSizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MainViewHolder(LayoutFoodSizesBinding binding) {
             super(binding.getRoot());
             // A click stores the selection before the listener runs. notifyDataSetChanged then
-            // redraws every row so the check mark moves.
+            // redraws every row so the check mark moves; until that layout a tap has no position
+            // and is ignored.
             this.binding = binding;
             (binding.getRoot()).setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 sSelected = getAdapterPosition();
                 onItemClickListener.onItemClick(view, 0, getAdapterPosition(),
                         mList.get(getAdapterPosition()));

@@ -124,12 +124,13 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(mMerchantBinding.getRoot());
             this.binding = mMerchantBinding;
 
-            // Opens the branch details screen with the branch id under "ITEM_ID". The clicked
-            // position must hold a non-null branch.
+            // Opens the branch details screen with the branch id under "ITEM_ID", and tells the
+            // item listener when one is set. The clicked position must hold a non-null branch.
             binding.getRoot().setOnClickListener(v -> {
                 Bundle mBundle = new Bundle();
                 mBundle.putInt("ITEM_ID", mList.get(getAdapterPosition()).getId());
                 StaticMethods.openActivityWithData(context, MerchantDetailsActivity.class, mBundle, false);
+                if (onItemClickListener != null) onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
         }
 

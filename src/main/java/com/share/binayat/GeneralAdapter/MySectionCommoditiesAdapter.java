@@ -172,8 +172,10 @@ public class MySectionCommoditiesAdapter extends Section {
         headerHolder.tvCount.setText(itemList.size()+ " " + mActivity.getString(R.string.items));
 
         headerHolder.itemView.setOnClickListener(v -> {
-            // Header clicks go to the item listener with type 99, quantity 0 and a null product.
+            // Header clicks go to the item listener with type 99, quantity 0 and a null product,
+            // and to the header listener when one is set.
             onItemClickListener.onItemClick(v, 99,holder.getAdapterPosition(),0,null);
+            if (onSelectHeaderListener != null) onSelectHeaderListener.onItemClick(v, holder.getAdapterPosition());
         });
     }
 }

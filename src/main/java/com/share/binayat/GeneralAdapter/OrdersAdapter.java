@@ -153,7 +153,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Status is a string code: "1" pending, "2"/"3" accepted, "4" complete, anything else
             // canceled. Every branch sets all three views, because holders are recycled between
-            // orders.
+            // orders; the countdown of the order the row showed before is stopped first.
+            if (mainViewHolder.binding.tvTime.getTag() instanceof CountDownTimer) ((CountDownTimer) mainViewHolder.binding.tvTime.getTag()).cancel();
             switch (bean.getStatus()) {
 
                 case "1":
@@ -199,7 +200,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Counts down from now to endDate, updating the text every 1000 ms as HH:MM:SS. onFinish
-     * leaves the last shown text in place.
+     * leaves the last shown text in place. The timer is kept as the view's tag so a rebind can
+     * stop it.
      */
     private void startCounter(TextView timerValue, String endDate) {
 
@@ -208,7 +210,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         Log.v("Timeer", "" + mLastClickTime);
 
-        new CountDownTimer(mLastClickTime, 1000) {
+        timerValue.setTag(new CountDownTimer(mLastClickTime, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Locale.UK keeps the digits Latin whatever the device language. Hours do not wrap
@@ -221,7 +223,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             public void onFinish() {
             }
-        }.start();
+        }.start());
 
     }
 

@@ -102,8 +102,10 @@ public class SortByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // The listener runs before sSelected is updated, so inside the callback
             // getItemSelected still returns the previous choice. notifyDataSetChanged redraws
-            // every row so the old check mark clears.
+            // every row so the old check mark clears; until that layout a tap has no position and
+            // is ignored.
             listItem.getRoot().setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 onItemClickListener.onItemClick(view, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
                 sSelected = getAdapterPosition();
                 notifyDataSetChanged();

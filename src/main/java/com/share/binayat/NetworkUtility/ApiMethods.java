@@ -107,6 +107,8 @@ public class ApiMethods {
         if (isShowLoading) {
             loadingAndDialog.showLoading(mActivity.getString(R.string.loading), loadingContent);
         }
+        mapLat = "24.675805364780715";
+        mapLng = "46.42318909179687";
         // Prefixing with an empty string turns the stored coordinate into its default string form,
         // e.g. 24.5 becomes "24.5".
         if (preferenceClass.getMyAddress() != null) {
@@ -119,15 +121,16 @@ public class ApiMethods {
     /**
      * Shared error path for every request. The order matters: the dialog is closed before anything
      * else, so it also goes away when the body cannot be parsed. onFinish runs before the status
-     * is inspected, and onFailure receives the server's message taken from the error body.
+     * is inspected, and onFailure receives the server's message taken from the error body, or the
+     * general error text when the body is not JSON.
      */
     private void parseError(ANError error, String TAG, UniversalCallBack callBack) {
         try {
             loadingAndDialog.dismissLoading();
-            Log.v(TAG, error.getErrorBody());
+            Log.v(TAG, "" + error.getErrorBody());
             Log.v(TAG, error.getErrorDetail());
-            // The error body must be JSON with a status and a message; a body that is not JSON
-            // ends in the catch below, which only logs.
+            // The error body must be JSON with a status and a message; a missing body or one that
+            // is not JSON ends in the catch below, which reports a general error.
             JSONObject errorJson = new JSONObject(error.getErrorBody());
             callBack.onFinish();
             ResponseObject responseObject = new ExtractJSON().extractOneObjectOfType(errorJson, ResponseObject.class);
@@ -142,6 +145,8 @@ public class ApiMethods {
         } catch (JSONException e) {
             e.printStackTrace();
             Log.v(TAG, Objects.requireNonNull(e.getMessage()));
+            callBack.onFinish();
+            callBack.onFailure(error, mActivity.getString(R.string.error));
         }
     }
 

@@ -82,7 +82,7 @@ public class ExtractJSON {
 
     /**
      * Parses an array into a list. If the text is not an array, the whole text is parsed as one
-     * item, giving a one-element list.
+     * item, giving a one-element list, or an empty list when the text is empty.
      */
     private <T> ArrayList<T> extractResponseItems(String ItemsJson, Class<T> type) {
         ArrayList<T> items = new ArrayList<T>();
@@ -97,7 +97,7 @@ public class ExtractJSON {
         } catch (JSONException e) {
             Log.v("extractResponseItem", e.getMessage());
             T Item = new Gson().fromJson(ItemsJson, type);
-            items.add(Item);
+            if (Item != null) items.add(Item);
         } catch (Exception e) {
             Log.v("extractResponseItem", e.getMessage());
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class ExtractJSON {
 
     /**
      * The user may arrive as an array, in which case the first element is taken, or as a single
-     * object.
+     * object. With neither, the data is null.
      */
     public ResponseObject extractLogin(JSONObject myObj) {
         ResponseObject response = extractResponse(myObj);
@@ -186,7 +186,7 @@ public class ExtractJSON {
             }
 
             Gson g = new Gson();
-            User user = g.fromJson(myResponse.toString(), User.class);
+            User user = g.fromJson(String.valueOf(myResponse), User.class);
             response.setData(user);
         }
         return response;

@@ -59,7 +59,7 @@ public class LocationManagement {
                     myAddress.getLng(),
                     1);
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 Log.v("myDateAddress", "address " + address.getLatitude() + " | " + address.getLongitude());
                 myAddress.setAddress(address.getAddressLine(0));

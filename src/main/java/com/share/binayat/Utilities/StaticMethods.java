@@ -142,6 +142,8 @@ public class StaticMethods {
         if (date.contains("T")){
             date = date.replace("T"," ");
         }
+        // S counts milliseconds, so a longer fraction is cut to its first three digits.
+        date = date.replaceFirst("(\\.\\d{3})\\d+", "$1");
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSZ",  Locale.UK);
         Date m_date = null;
