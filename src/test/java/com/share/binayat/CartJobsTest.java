@@ -21,9 +21,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.share.binayat.Activities.CartActivity.View.CartActivity;
@@ -89,6 +91,18 @@ public class CartJobsTest {
         assertTrue(cart.getAllCommodities().isEmpty());
     }
 
+    /** Issue 19 find 4: a classification's tab brings its section's header to the top of the menu. */
+    @Test
+    public void menuTabMovesItsSectionToTheTop() {
+        MerchantDetailsActivity menu = launch(MerchantDetailsActivity.class, with(MerchantDetailsActivity.class, "ITEM_ID", 1));
+        RecyclerView list = menu.findViewById(R.id.rv_items);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        ((TabLayout) menu.findViewById(R.id.tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the Sides header (row 4) moves up as far as the short menu lets it: its rows are all in view
+        assertEquals(6, ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition());
+    }
+
     /** Job 13, and issue 8 mend 1: + and - on a found meal act on the cart. */
     @Test
     public void searchedMealGoesIntoTheCart() {
@@ -149,6 +163,16 @@ public class CartJobsTest {
         assertEquals("Can", cart.getAllCommodities().get(1).getTypes().getName());
     }
 
+    /** Issue 19 find 3: the request button of a meal that failed to load adds nothing. */
+    @Test
+    public void mealThatFailedToLoadIsNotAdded() {
+        CustomFoodActivity meal = launch(CustomFoodActivity.class, with(CustomFoodActivity.class, "ITEM_ID", 999));
+        waitUntil(() -> textsOnScreen(meal).contains("This item is not available"));
+        meal.findViewById(R.id.btn_request).performClick();
+        assertFalse(meal.isFinishing());
+        assertTrue(cart.getAllCommodities().isEmpty());
+    }
+
     /** Job 15. */
     @Test
     public void cartChangesQuantitiesChecksTheCouponAndGoesToCheckout() throws Exception {
@@ -197,6 +221,17 @@ public class CartJobsTest {
         click(row(list, "Classic Burger"), R.id.img_minus);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** Issue 19 find 1: with no saved address, the request button asks for one. */
+    @Test
+    public void cartWithoutAnAddressAsksForOne() {
+        cart.insertCommodity(item(101, "Classic Burger", 1011, "Single", 18, 1));
+        CartActivity screen = launch(CartActivity.class, null);
+        screen.findViewById(R.id.btn_request).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(textsOnScreen(screen).contains("Please select an address"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /**

@@ -65,6 +65,11 @@ public class CartActivity extends BaseActivity implements CartActivityView {
     }
 
     private void sendCheckout() {
+        // Checkout needs an address; without a saved one the user is asked to pick it first.
+        if (preferenceClass.getMyAddress() == null) {
+            StaticMethods.showToastError(getString(R.string.please_select_address), mActivity);
+            return;
+        }
         Bundle bundle = new Bundle();
         OrderRequest orderRequest = new OrderRequest();
         // The whole address object is serialized along with its id. CheckOutActivity shows its

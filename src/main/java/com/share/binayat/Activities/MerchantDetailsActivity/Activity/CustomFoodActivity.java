@@ -132,10 +132,14 @@ public class CustomFoodActivity extends LangBaseActivity implements CustomFoodVi
     }
 
     /**
-     * Relies on commodityDetails having been set by onSuccessResult. The chosen type and the
-     * current count are taken from the screen at the moment of the tap.
+     * Relies on commodityDetails having been set by onSuccessResult; a tap before that does
+     * nothing. The chosen type and the current count are taken from the screen at the moment of
+     * the tap.
      */
     private void addItemToCart() {
+        if (commodityDetails == null) {
+            return;
+        }
         Commodity commodity = new Commodity();
         commodity.setMerchant(commodityDetails.getMerchant());
         commodity.setQuantity(count);

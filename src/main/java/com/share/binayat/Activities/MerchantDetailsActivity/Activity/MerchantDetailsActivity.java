@@ -226,14 +226,17 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                // Only the first and last tabs move the list, using the tab index as the adapter
-                // position. Other tabs leave the scroll position unchanged.
+                // The first tab moves the list to its top. Any other tab moves its section's header
+                // to the top, past the header and rows of every earlier section.
                 if (tab.getPosition() == 0) {
                     layoutManager.scrollToPosition(0);
                     binding.rvItems.scrollToPosition(0);
-                } else if (tab.getPosition() == classifications.size() - 1) {
-                    layoutManager.scrollToPosition(tab.getPosition());
-                    binding.rvItems.scrollToPosition(tab.getPosition());
+                } else {
+                    int position = 0;
+                    for (int i = 0; i < tab.getPosition(); i++) {
+                        position += 1 + classifications.get(i).getCommodity().size();
+                    }
+                    layoutManager.scrollToPositionWithOffset(position, 0);
                 }
 
 
@@ -325,14 +328,15 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     }
 
     /**
-     * Existing sections and tabs must be removed first. Otherwise fillItems would append a second
-     * copy of every tab and section.
+     * Existing sections, tabs and the tab listener must be removed first. Otherwise fillItems
+     * would append a second copy of every tab, section and listener.
      */
     private void resetData() {
         sectionedAdapter.removeAllSections();
         sectionedAdapter.notifyDataSetChanged();
 
         binding.tabs.removeAllTabs();
+        binding.tabs.clearOnTabSelectedListeners();
 
         resetList();
         binding.relativeBottomCart.setVisibility(View.GONE);

@@ -94,6 +94,10 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
     }
 
     private void searchKey() {
+        // Without a branch (the error toast was shown) there is nothing to search.
+        if (mBranch == null) {
+            return;
+        }
         page = 1;
         commodityArrayList.clear();
         commodityAdapter.notifyDataSetChanged();
