@@ -336,6 +336,19 @@ public class AccountJobsTest {
                 .endsWith(",U!" + id + ",U!users,S!" + id + ",S!users"));
     }
 
+    /** Issue 20 find 11: the tab opens showing the setting last switched to. */
+    @Test
+    public void notificationSwitchShowsTheStoredSetting() {
+        FirebaseApp.clearInstancesForTest();
+        User user = AppTestSupport.newCustomer(app);
+        ((SwitchButton) accountTab().findViewById(R.id.switch_notification)).toggle(false);
+        waitUntil(() -> profile(user).getAsJsonObject("data").get("notification").getAsInt() == 0);
+        SwitchButton reopened = accountTab().findViewById(R.id.switch_notification);
+        assertFalse(reopened.isChecked());
+        reopened.toggle(false);
+        waitUntil(() -> profile(user).getAsJsonObject("data").get("notification").getAsInt() == 1);
+    }
+
     @Test
     public void logOutAfterConfirmEndsTheSessionAndClearsTheCart() {
         User user = AppTestSupport.signIn(app);

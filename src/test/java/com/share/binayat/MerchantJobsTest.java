@@ -3,6 +3,7 @@ package com.share.binayat;
 import static com.share.binayat.AppTestSupport.launch;
 import static com.share.binayat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
 
-    /** Job 5 and issue 8 mend 2: cards around the saved address, slides, categories, load more, refresh. */
+    /**
+     * Job 5 and issue 8 mend 2: cards around the saved address, slides, categories, load more,
+     * refresh; issue 20 find 29: a refresh leaves one slide timer.
+     */
     @Test
     public void homeListsMerchantsAroundTheSavedAddressAndPages() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -54,6 +58,7 @@ public class MerchantJobsTest {
         View home = home(launch(MainActivity.class, null));
         RecyclerView list = home.findViewById(R.id.rv_items);
         waitUntil(() -> list.getAdapter().getItemCount() == 15 && list.getChildCount() > 0);
+        long timers = timerThreads();
         // the nearest merchant to the saved address (not to the fixed fallback point) comes first
         View first = list.getChildAt(0);
         assertEquals("Green Bowl", text(first, R.id.tv_name));
@@ -83,9 +88,17 @@ public class MerchantJobsTest {
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitUntil(() -> !swipe.isRefreshing() && list.getAdapter().getItemCount() == 15);
+        waitUntil(() -> timerThreads() == timers); // the new slide timer replaces the old one
     }
 
-    /** Job 6: a category narrows the list, the sort sheet orders it and switches the header. */
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    /**
+     * Job 6: a category narrows the list, the sort sheet orders it and switches the header;
+     * issue 20 find 41: backing out of filter mode drops the sort.
+     */
     @Test
     public void categoryStripAndSortSheetOnHome() {
         AppTestSupport.saveAddress(RuntimeEnvironment.getApplication());
@@ -116,8 +129,13 @@ public class MerchantJobsTest {
         assertEquals(1, AppTestSupport.requestsSince(mark, "merchants?").size());
         assertEquals(Arrays.asList("Bean House", "Date Palm", "Tea Time"), names(list));
 
+        mark = AppTestSupport.requestMark();
         home.findViewById(R.id.img_icon).performClick(); // back out of filter mode
         assertEquals(View.VISIBLE, home.findViewById(R.id.relative_ads).getVisibility());
+        List<String> reload = AppTestSupport.requestsSince(mark, "merchants?");
+        assertEquals(1, reload.size());
+        assertFalse(reload.get(0).contains("filter="));
+        waitUntil(() -> names(list).equals(Arrays.asList("Bean House", "Tea Time", "Date Palm"))); // nearest first again
     }
 
     /** Job 7 and issue 8 mend 8: Home's search opens the results, sorted there; Apply again keeps the sort. */

@@ -96,6 +96,13 @@ public class PreferenceClass {
     }
 
     /**
+     * True until notifications are switched off, the same as the server's default for a new user.
+     */
+    public boolean getNotificationAllType() {
+        return sharedpreferences.getBoolean(Constants.PREF_NOTIFICATIONS, true);
+    }
+
+    /**
      * Removes user, address, skip and notification settings but keeps the language. The language
      * is read before clearing, then first run is marked done.
      */

@@ -54,6 +54,10 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
     private SignInRegisterPresenter presenter;
 
     private BottomSheetBehavior sheetBehavior;
+    /**
+     * The OTP countdown, cancelled when the sheet's view is destroyed.
+     */
+    private CountDownTimer counter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -293,7 +297,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
     private void startCounter() {
         // 90 seconds, ticking once a second. Example: 75000 ms shows "1 : 15 ", and 65000 ms shows
         // "1 : 5 " because seconds are not zero-padded.
-        new CountDownTimer(90000, 1000) {
+        counter = new CountDownTimer(90000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -311,6 +315,14 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
                 binding.tvCounter.setVisibility(View.GONE);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (counter != null) {
+            counter.cancel();
+        }
     }
 
 }

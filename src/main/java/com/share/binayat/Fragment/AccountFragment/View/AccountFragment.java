@@ -66,7 +66,7 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
 
     private void fillData(){
         // A stored user means logged in. Without one, only the sign-in entry is shown and the
-        // language flag keeps its layout default.
+        // language flag and notification switch keep their layout defaults.
         if (preferenceClass.getUser() != null){
 
             User user = preferenceClass.getUser();
@@ -79,6 +79,7 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
                 binding.tvChangeLanguage.setText(mActivity.getString(R.string.change_to_arabic));
             }
 
+            binding.switchNotification.setChecked(preferenceClass.getNotificationAllType());
             showAndHide(true);
         }else{
             showAndHide(false);
@@ -114,8 +115,10 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
         binding.relativeMobileNumber.setOnClickListener(view -> openUpdateMobileDialog());
 
         binding.switchNotification.setOnCheckedChangeListener((view, isChecked) -> {
-            // The server gets 1 or 0, and local topic subscriptions follow the same checked state.
+            // The server gets 1 or 0, and the stored setting and local topic subscriptions follow
+            // the same checked state.
             presenter.jsonUpdateNotifications(isChecked ? 1 : 0);
+            preferenceClass.setNotificationAllType(isChecked);
             StaticMethods.setTopics(preferenceClass, isChecked);
         });
 

@@ -70,9 +70,15 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
      */
     private int NUM_PAGES = 0;
     /**
-     * Value of the chosen SortBy. It stays empty until a filter is picked.
+     * Value of the chosen SortBy. It stays empty until a filter is picked, and leaving filter mode
+     * empties it again.
      */
     private String filter = "";
+    /**
+     * The banner timer. Each new slide list cancels the previous one, and so does destroying the
+     * view.
+     */
+    private Timer timer;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -174,10 +180,11 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         binding.viewPager.setCurrentItem(currentPage);
         NUM_PAGES = slideArrayList.size();
         final Handler handler = new Handler();
-        // Wraps to 0 once currentPage reaches NUM_PAGES, then shows currentPage and moves past it.
+        // Wraps to 0 once currentPage reaches NUM_PAGES (or passes it, after a refresh with fewer
+        // slides), then shows currentPage and moves past it.
         // With 3 slides the order is 0, 1, 2, 0, ...
         final Runnable update = () -> {
-            if (currentPage == NUM_PAGES) {
+            if (currentPage >= NUM_PAGES) {
                 currentPage = 0;
             }
             binding.viewPager.setCurrentItem(currentPage++, true);
@@ -185,7 +192,11 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         // The timer runs on its own thread. Each tick is posted through the handler so the pager
         // is changed on the thread that created the handler. The first tick comes after 5000 ms,
         // then one every 5000 ms.
-        new Timer().schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);
@@ -309,19 +320,32 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
 
     /**
      * Filter mode hides the ad banner, shows the filter row and makes the icon a back button.
-     * Tapping it restores the banner and removes the listener.
+     * Tapping it clears the filter, restores the banner, removes the listener and reloads the
+     * branches from page 1.
      */
     private void applyFilterDesign(boolean isApply) {
         if (isApply) {
             binding.imgIcon.setImageResource(R.drawable.ic_back);
             binding.relativeFilter.setVisibility(View.VISIBLE);
             binding.relativeAds.setVisibility(View.GONE);
-            binding.imgIcon.setOnClickListener(view -> applyFilterDesign(false));
+            binding.imgIcon.setOnClickListener(view -> {
+                filter = "";
+                applyFilterDesign(false);
+                getBranches();
+            });
         } else {
             binding.imgIcon.setImageResource(R.drawable.ic_fill_location);
             binding.relativeFilter.setVisibility(View.GONE);
             binding.relativeAds.setVisibility(View.VISIBLE);
             binding.imgIcon.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
