@@ -8,11 +8,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +28,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,18 +49,23 @@ import com.skydoves.powerspinner.PowerSpinnerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 2, 3 and 4: pick my location, save a named address, the address list; issue 8 mend 3. */
+/** Jobs 2, 3 and 4: pick my location, save a named address, the address list; issue 8 mend 3; issue 19. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationJobsTest.StreetGeocoder.class)
 public class LocationJobsTest {
@@ -81,6 +96,33 @@ public class LocationJobsTest {
             address.setLongitude(lng);
             address.setAddressLine(0, STREET);
             return Collections.singletonList(address);
+        }
+    }
+
+    /** A geocoder with no answer at all, as Geocoder may give when it has no backend. */
+    @Implements(Geocoder.class)
+    public static class NoGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return null;
+        }
+    }
+
+    /** A map that is ready only a second after it is asked for, as a real one can be. */
+    @Implements(SupportMapFragment.class)
+    public static class SlowMap {
+        @RealObject
+        private SupportMapFragment real;
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> reflector(Real.class, real).getMapAsync(callback), 1000);
+        }
+
+        @ForType(SupportMapFragment.class)
+        interface Real {
+            @Direct
+            void getMapAsync(OnMapReadyCallback callback);
         }
     }
 
@@ -205,6 +247,67 @@ public class LocationJobsTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(addresses.isShown());
         assertTrue(AppTestSupport.textsOnScreen(activity).contains("Home"));
+    }
+
+    /** Issue 19 finds 5 and 22: the fix comes before the map, and is shown once the map is ready. */
+    @Test
+    @Config(shadows = SlowMap.class)
+    public void myLocationWaitsForASlowMap() {
+        MyLocationActivity activity = AppTestSupport.launch(MyLocationActivity.class, null);
+        AppTestSupport.settle();
+        assertEquals(STREET, ((TextView) activity.findViewById(R.id.tv_location_address)).getText().toString());
+    }
+
+    /** Issue 19 find 21: the same on the address list. */
+    @Test
+    @Config(shadows = SlowMap.class)
+    public void locationListWaitsForASlowMap() {
+        LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
+        AppTestSupport.settle();
+        assertEquals(STREET, ((TextView) activity.findViewById(R.id.tv_location_address)).getText().toString());
+    }
+
+    /** Issue 19 find 39: with location off and no answer from the geocoder, the list's map can be panned. */
+    @Test
+    @Config(shadows = NoGeocoder.class)
+    public void locationListPansWithoutAGeocoderAnswer() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getAllProviders()) {
+            shadowOf(manager).setProviderEnabled(provider, false);
+        }
+        LocationListActivity activity = AppTestSupport.launch(LocationListActivity.class, null);
+        GoogleMap map = map(activity);
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(24.7, LNG), 18));
+        AppTestSupport.settle();
+        assertEquals(24.7, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+    }
+
+    /** Issue 19 find 33: join us's pin map opens on the address that it passes, and gives it back. */
+    @Test
+    public void joinUsPinMapKeepsThePassedAddress() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("ITEM_JOIN_US", true);
+        bundle.putString("item_object", "{lat:24.7,lng:" + LNG + ",address:'Picked'}");
+        MyLocationActivity activity = AppTestSupport.launch(MyLocationActivity.class,
+                new Intent(app, MyLocationActivity.class).putExtra("bundle_extra", bundle));
+        AppTestSupport.settle();
+        activity.findViewById(R.id.btn_request).performClick();
+        MyAddress back = new Gson().fromJson(shadowOf(activity).getResultIntent().getStringExtra("item_object"), MyAddress.class);
+        assertEquals(24.7, back.getLat(), 1e-9);
+    }
+
+    /** Issue 19 find 40: a point picked on the map stays when the screen comes back. */
+    @Test
+    public void pickedPointStaysWhenTheScreenResumes() {
+        ActivityController<MyLocationActivity> controller = Robolectric.buildActivity(MyLocationActivity.class).setup();
+        MyLocationActivity activity = controller.get();
+        TextView shown = activity.findViewById(R.id.tv_location_address);
+        waitUntil(() -> STREET.contentEquals(shown.getText()));
+        map(activity).animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(24.7, LNG), 18));
+        controller.pause().resume();
+        AppTestSupport.settle();
+        activity.findViewById(R.id.btn_request).performClick();
+        assertEquals(24.7, prefs.getMyAddress().getLat(), 1e-9);
     }
 
     /** MyLocationActivity once it shows the device fix's geocoded address. */

@@ -41,12 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 8, 10, 11, 12: the discover map, merchant info, the favourite heart and the wishlist. */
+/** Jobs 8, 10, 11, 12: the discover map, merchant info, the favourite heart and the wishlist; issue 19. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
 
@@ -80,6 +81,23 @@ public class MerchantScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MerchantDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getBundleExtra("bundle_extra").getInt("ITEM_ID"));
+    }
+
+    /** Issue 19 find 20: branches that the stand-in sends while the map is still loading are drawn. */
+    @Test
+    @Config(shadows = LocationJobsTest.SlowMap.class)
+    public void discoverMapDrawsBranchesOnASlowMap() throws InterruptedException {
+        AppTestSupport.saveAddress(RuntimeEnvironment.getApplication());
+        DiscoverMapActivity activity = launch(DiscoverMapActivity.class, null);
+        // a request made at once is answered here, while the map is still loading
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(map::set);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return map.get() != null && map.get().getMarkers().size() == 18;
+        });
     }
 
     /** Job 10: from the merchant's menu to its info tab (contact, gallery, hours) and reviews tab. */

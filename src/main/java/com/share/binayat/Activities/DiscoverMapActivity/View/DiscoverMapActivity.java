@@ -52,11 +52,8 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // ini creates the presenter, so it must run before getBranchesMap.
+        // ini creates the presenter, and the map callback set up there asks for the branches.
         ini();
-        // The request can finish before getMapAsync delivers the map. In that case onSuccessResult
-        // finds mMap null and the branches are not drawn.
-        presenter.getBranchesMap();
 
     }
 
@@ -78,6 +75,8 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
         Objects.requireNonNull(mapFragment).getMapAsync(googleMap -> {
             mMap = googleMap;
             googleMap.setMapStyle(mapStyleOptions);
+            // Asked for only now, so the branches always find the map ready to draw them.
+            presenter.getBranchesMap();
 
         });
     }
@@ -176,7 +175,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                Log.v("loadImageBitmap", Objects.requireNonNull(e.getMessage()));
+                Log.v("loadImageBitmap", String.valueOf(e.getMessage()));
             }
 
             @Override

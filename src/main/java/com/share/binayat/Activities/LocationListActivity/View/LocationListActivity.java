@@ -180,16 +180,15 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         // The map arrives asynchronously. mMap stays null until this callback runs, which is why
-        // showAddressInMap checks it.
+        // showAddressInMap checks it, and why the location steps that draw on it start here.
         Objects.requireNonNull(mapFragment).getMapAsync(mMap -> {
             this.mMap = mMap;
             mMap.setMapStyle(mapStyle);
+            fillAddress();
+            applyGetLocation();
             setMyLocationEnabled();
             setMapMarker();
         });
-
-        fillAddress();
-        applyGetLocation();
 
     }
 
@@ -202,8 +201,7 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
             if (this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 Log.d("mylog", "Not granted");
-                // Request code 1 is not matched in onRequestPermissionsResult, so a grant here
-                // does not call getMyLocation().
+                // A grant under request code 1 calls getMyLocation() in onRequestPermissionsResult.
                 this.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                 // Permission is not granted
 
@@ -250,8 +248,11 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Only code 66 is handled. The location layer is enabled only if both fine and coarse
-        // location were granted.
+        // Code 1 fetches the location. For code 66 the location layer is enabled only if both
+        // fine and coarse location were granted.
+        if (requestCode == 1) {
+            getMyLocation();
+        }
         if (requestCode == 66) {
 
             if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) == 0 &&
@@ -270,9 +271,9 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
         }
         mFusedLocationClient.getLastLocation()
                 .addOnCompleteListener((Task<Location> task) -> {
-                    Location location = task.getResult();
-                    // getLastLocation yields null when no fix is cached. In that case nothing is
-                    // drawn and myAddress is unchanged.
+                    Location location = task.isSuccessful() ? task.getResult() : null;
+                    // getLastLocation yields null when no fix is cached, and a failed task gives
+                    // none either. In that case nothing is drawn and myAddress is unchanged.
                     if (location != null) {
                         LatLng sydney = new LatLng(location.getLatitude(), location.getLongitude());
                         mMap.addMarker(new MarkerOptions()
@@ -296,7 +297,7 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
             Geocoder geocoder = new Geocoder(mActivity, Locale.getDefault());
             // 1 is the maximum number of results returned
             List<Address> addresses = geocoder.getFromLocation(sydney.latitude, sydney.longitude, 1);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address fetchedAddress = addresses.get(0);
                 Log.v("myDateAddress", "address " + fetchedAddress.getLatitude() + " | " + fetchedAddress.getLongitude());
                 // The geocoder's coordinates are stored, not the camera target, so the saved point

@@ -50,6 +50,7 @@ public class MyLocationActivity extends BaseActivity {
     private FusedLocationProviderClient mFusedLocationClient;
     private MapStyleOptions mapStyle;
     private GoogleMap mMap;
+    private SupportMapFragment mapFragment;
     private Activity mActivity;
     private MyAddress myAddress;
     private LocationManagement locationManagement;
@@ -77,14 +78,10 @@ public class MyLocationActivity extends BaseActivity {
                 isFromJoinUs = bundle.getBoolean("ITEM_JOIN_US", false);
                 if (isFromJoinUs) {
                     myAddress = new Gson().fromJson(bundle.getString("item_object"), MyAddress.class);
-                    // mMap is set only inside the getMapAsync callback, so it can still be null
-                    // here; then the passed address is discarded and the stored one is loaded
-                    // instead.
-                    if (myAddress != null && mMap != null) {
-                        LatLng latLang = new LatLng(myAddress.getLat(), myAddress.getLng());
-                        mMap.addMarker(new MarkerOptions().position(latLang).title("It's Me!").draggable(false));
-                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLang, 18f));
-                        setMyLocation(latLang);
+                    // The passed address is drawn once the map is ready; without one, the stored
+                    // address is loaded instead.
+                    if (myAddress != null) {
+                        fillAddressMap();
                     } else {
                         myAddress = new MyAddress();
                         fillAddress();
@@ -108,21 +105,23 @@ public class MyLocationActivity extends BaseActivity {
     }
 
     /**
-     * Needs mMap and myAddress to be non-null.
+     * Needs myAddress to be non-null; draws it once the map is ready.
      */
     private void fillAddressMap() {
         LatLng latLang = new LatLng(myAddress.getLat(), myAddress.getLng());
-        mMap.addMarker(new MarkerOptions().position(latLang).title("It's Me!").draggable(false));
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLang, 18f));
-        setMyLocation(latLang);
+        mapFragment.getMapAsync(googleMap -> {
+            googleMap.addMarker(new MarkerOptions().position(latLang).title("It's Me!").draggable(false));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLang, 18f));
+            setMyLocation(latLang);
+        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // myAddress is never null after ini, so this reloads the stored address on every resume,
-        // including the first one after onCreate.
-        if (myAddress != null) {
+        // Reloads the stored address only while no point has been set, so a point that the user
+        // picked, or that join us passed, is kept.
+        if (myAddress != null && myAddress.getLat() == 0 && myAddress.getLng() == 0) {
             fillAddress();
         }
     }
@@ -158,17 +157,16 @@ public class MyLocationActivity extends BaseActivity {
 
     private void iniLocationMap() {
         mapStyle = MapStyleOptions.loadRawResourceStyle(getApplicationContext(), R.raw.map_style);
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         Objects.requireNonNull(mapFragment).getMapAsync(googleMap -> {
             mMap = googleMap;
             mMap.setMapStyle(mapStyle);
+            // Runs once the map is ready, so its location callback finds mMap set.
+            applyGetLocation();
             setMyLocationEnabled();
             setMapMarker();
 
         });
-        // This runs at once, before the map is ready, so its location callback may find mMap still
-        // unset.
-        applyGetLocation();
     }
 
 
@@ -223,13 +221,15 @@ public class MyLocationActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Checks the current permission state rather than grantResults, so the location layer
-        // turns on only when both fine and coarse are held.
+        // turns on only when both fine and coarse are held; the location is then fetched, which
+        // needs either.
         if (requestCode == 66) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 mMap.setMyLocationEnabled(true);
                 mMap.getUiSettings().setMyLocationButtonEnabled(true);
             }
+            getMyLocation();
         }
     }
 
@@ -241,10 +241,10 @@ public class MyLocationActivity extends BaseActivity {
         }
         Task<Location> task = mFusedLocationClient.getLastLocation();
         task.addOnCompleteListener(task1 -> {
-            Location location = task1.getResult();
-            // There is no last known location, for example on a fresh device, so the map stays
-            // where it is.
-            if (location != null) {
+            Location location = task1.isSuccessful() ? task1.getResult() : null;
+            // With no last known location, for example on a fresh device, or a failed task, the map
+            // stays where it is; an address passed from join us is not replaced by it either.
+            if (location != null && !isFromJoinUs) {
                 LatLng userLocation = new LatLng(location.getLatitude(), location.getLongitude());
                 mMap.addMarker(new MarkerOptions().position(userLocation).title("It's Me!").draggable(false));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 18f));
@@ -264,7 +264,7 @@ public class MyLocationActivity extends BaseActivity {
                     geocoder.getFromLocation(userLocation.latitude, userLocation.longitude, 1);
             // With a match, the coordinates snap to the geocoded address rather than the camera
             // target, and its first address line is shown.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 Log.v("myDateAddress", "address " + address.getLatitude() + " | " + address.getLongitude());
                 myAddress.setLat(address.getLatitude());
