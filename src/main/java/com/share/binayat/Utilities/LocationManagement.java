@@ -66,13 +66,14 @@ public class LocationManagement {
             } else {
                 Log.v("myDateAddress", "size 0");
             }
-            // This also runs on zero results, saving the coordinates. An IOException skips the
-            // save entirely.
+            // This also runs on zero results, saving the coordinates. An IOException saves them
+            // too, as the listener reads the stored address back.
             preferenceClass.setMyAddress(myAddress);
 
         } catch (IOException e) {
             e.printStackTrace();
             Log.v("myDateAddress", e.getMessage());
+            preferenceClass.setMyAddress(myAddress);
         }
     }
 
