@@ -67,9 +67,9 @@ public class ApiMethods {
     private LoadingAndDialog loadingAndDialog;
     /**
      * Coordinates for the merchant list and map queries, kept as text so they go into the URL
-     * exactly as stored.
+     * exactly as stored. Both constructors start from these fixed defaults.
      */
-    private String mapLat, mapLng;
+    private String mapLat = "24.675805364780715", mapLng = "46.42318909179687";
 
     /**
      * Merchant queries made through this instance use the saved address, or fixed default
@@ -87,8 +87,6 @@ public class ApiMethods {
         if (isShowLoading) {
             loadingAndDialog.showLoading();
         }
-        mapLat = "24.675805364780715";
-        mapLng = "46.42318909179687";
         if (preferenceClass.getMyAddress() != null) {
             mapLat = "" + preferenceClass.getMyAddress().getLat();
             mapLng = "" + preferenceClass.getMyAddress().getLng();
@@ -97,7 +95,7 @@ public class ApiMethods {
 
     /**
      * Shows a titled loading message and takes the coordinates from the saved address when one
-     * exists.
+     * exists, else keeps the defaults.
      */
     public ApiMethods(Activity mActivity, boolean isShowLoading, String loadingContent) {
         this.mActivity = mActivity;
@@ -107,8 +105,6 @@ public class ApiMethods {
         if (isShowLoading) {
             loadingAndDialog.showLoading(mActivity.getString(R.string.loading), loadingContent);
         }
-        mapLat = "24.675805364780715";
-        mapLng = "46.42318909179687";
         // Prefixing with an empty string turns the stored coordinate into its default string form,
         // e.g. 24.5 becomes "24.5".
         if (preferenceClass.getMyAddress() != null) {
