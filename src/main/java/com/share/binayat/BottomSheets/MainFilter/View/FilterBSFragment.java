@@ -16,6 +16,7 @@ import com.share.binayat.General.OnBottomSheetSelect;
 import com.share.binayat.GeneralAdapter.SortByAdapter;
 import com.share.binayat.Models.SortBy;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.databinding.BottomSheetFilterBinding;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("item_object", new Gson().toJson(sortByAdapter.getItemSelected()));
-                getTargetFragment().onActivityResult(98, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constants.FILTER_REQUEST_CODE, Activity.RESULT_OK, intent);
             } else
                 onBottomSheetSelect.onSelect(sortByAdapter.getItemSelected(), 0);
             dismiss();
@@ -69,33 +70,33 @@ public class FilterBSFragment extends BottomSheetDialogFragment {
      * added.
      */
     private void fillSortBy() {
-        SortBy sortBy = new SortBy();
-        sortBy.setId(1);
-        sortBy.setName(mActivity.getString(R.string.most_ordered));
-        sortBy.setValue("orders");
-        sortByArrayList.add(sortBy);
+        SortBy mostOrdered = new SortBy();
+        mostOrdered.setId(1);
+        mostOrdered.setName(mActivity.getString(R.string.most_ordered));
+        mostOrdered.setValue("orders");
+        sortByArrayList.add(mostOrdered);
 
-        SortBy sortBy1 = new SortBy();
-        sortBy1.setId(2);
-        sortBy1.setName(mActivity.getString(R.string.rating));
-        sortBy1.setValue("rating");
-        sortByArrayList.add(sortBy1);
+        SortBy byRating = new SortBy();
+        byRating.setId(2);
+        byRating.setName(mActivity.getString(R.string.rating));
+        byRating.setValue("rating");
+        sortByArrayList.add(byRating);
 
-        SortBy sortBy2 = new SortBy();
-        sortBy2.setId(3);
-        sortBy2.setName(mActivity.getString(R.string.a_2_z));
-        sortBy2.setValue("a-z");
-        sortByArrayList.add(sortBy2);
+        SortBy aToZ = new SortBy();
+        aToZ.setId(3);
+        aToZ.setName(mActivity.getString(R.string.a_2_z));
+        aToZ.setValue("a-z");
+        sortByArrayList.add(aToZ);
 
-        SortBy sortBy3 = new SortBy();
-        sortBy3.setId(4);
-        sortBy3.setName(mActivity.getString(R.string.min_price));
-        sortBy3.setValue("price");
-        sortByArrayList.add(sortBy3);
+        SortBy minPrice = new SortBy();
+        minPrice.setId(4);
+        minPrice.setName(mActivity.getString(R.string.min_price));
+        minPrice.setValue("price");
+        sortByArrayList.add(minPrice);
         sortByAdapter.notifyDataSetChanged();
         // A click keeps the chosen item for the onSelect path and shows its name.
-        sortByAdapter.setOnItemClickListener((view, isDeletedClick, position, object) -> {
-            this.sortBy = (SortBy) object;
+        sortByAdapter.setOnItemClickListener((view, type, position, item) -> {
+            this.sortBy = item;
             binding.tvSortName.setText(this.sortBy.getName());
         });
     }
