@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.share.binayat.Activities.DiscoverMapActivity.View.DiscoverMapActivity;
@@ -26,8 +25,10 @@ import com.share.binayat.Models.Category;
 import com.share.binayat.Models.Home;
 import com.share.binayat.Models.Slide;
 import com.share.binayat.Models.SortBy;
+import com.share.binayat.NetworkUtility.ApiConstants;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ContentLoadingAndNoDataBinding;
@@ -99,9 +100,8 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
      * adapters in place.
      */
     private void ini() {
-        FragmentActivity activity = getActivity();
-        mActivity = activity;
-        presenter = new HomeFragmentPresenter(activity, this);
+        mActivity = getActivity();
+        presenter = new HomeFragmentPresenter(mActivity, this);
         preferenceClass = new PreferenceClass(mActivity);
         iniAdapters();
         iniItems();
@@ -117,18 +117,18 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
     private void iniItems() {
         // Request code 97 is matched in onActivityResult to reload the home data after a location
         // change.
-        binding.tvChangeLocation.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, MyLocationActivity.class,97, false));
+        binding.tvChangeLocation.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, MyLocationActivity.class, Constants.LOCATION_REQUEST_CODE, false));
         binding.tvDiscover.setOnClickListener(view -> StaticMethods.openActivityWithoutData(mActivity, DiscoverMapActivity.class, false));
         binding.imgFilter.setOnClickListener(view -> {
             FilterBSFragment filterBSFragment = new FilterBSFragment();
             // Code 98 routes the sheet's result to onActivityResult, which reads the chosen SortBy
             // from it.
-            filterBSFragment.setTargetFragment(HomeFragment.this, 98);
+            filterBSFragment.setTargetFragment(HomeFragment.this, Constants.FILTER_REQUEST_CODE);
             filterBSFragment.showNow(getActivity().getSupportFragmentManager(), "");
         });
-        binding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
+        binding.editSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             boolean handled = false;
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 Bundle bundle = new Bundle();
                 // The field is cleared before the search screen opens, so the hint shows on
                 // return. Only the search action is consumed; other actions keep their default
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         homeCatAdapter.notifyDataSetChanged();
         homeCatAdapter.setOnItemClickListener((view, position, id, item) -> {
             // Picking a category restarts the list for it from page 1. "All" gives 0.
-            catId = item.getId() != 0 ? item.getId() : 0;
+            catId = item.getId();
             getBranches();
         });
 
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         // Load-more is only wired when the page that came back was full (15 items). A shorter
         // page is the last one, so no further page is requested.
         merchantAdapter.setOnLoadMoreListener(null);
-        if (branchArrayList.size() >= 15) {
+        if (branchArrayList.size() >= ApiConstants.PAGING_COUNT) {
             merchantAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
                 if (mActivity != null) {
                     // A null entry acts as the loading row after a 1000 ms delay.
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 98 returns the chosen SortBy as JSON under "item_object". If it parses, the header
         // switches to filter mode, the value is stored and the branches reload from page 1.
-        if (requestCode == 98 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.FILTER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             SortBy item = new Gson().fromJson(data.getStringExtra("item_object"), SortBy.class);
             if (item != null) {
                 applyFilterDesign(true);
@@ -312,7 +312,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView {
                 binding.tvFilterName.setText(item.getName());
                 getBranches();
             }
-        } else if (requestCode == 97 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.LOCATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             fillData();
         }
 
