@@ -25,8 +25,10 @@ import com.share.binayat.GeneralAdapter.OrdersAdapter;
 import com.share.binayat.Models.Branch;
 import com.share.binayat.Models.CommodityDetails;
 import com.share.binayat.Models.Orders;
+import com.share.binayat.NetworkUtility.ApiConstants;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ContentLoadingAndNoDataBinding;
 import com.share.binayat.databinding.FragmentPickupBinding;
@@ -135,33 +137,33 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
 
         ordersAdapter = new OrdersAdapter(mActivity, orderList, binding.rvItems);
         binding.rvItems.setAdapter(ordersAdapter);
-        ordersAdapter.setOnItemClickListener((mView, viewType, mPosition, mObject) -> {
+        ordersAdapter.setOnItemClickListener((view, viewType, position, order) -> {
             // 10: rate button, 11: re-order button, anything else: open details
-            if (viewType == 10) {
+            if (viewType == Constants.ITEM_RATE) {
                 // A rated order cannot be rated again. Otherwise the rating screen opens with the
                 // order id.
-                if (mObject.isRated())
+                if (order.isRated())
                     StaticMethods.showToastError(mActivity.getString(R.string.you_cant_rate_twice), mActivity);
                 else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("ITEM_ID", mObject.getId());
+                    bundle.putInt("ITEM_ID", order.getId());
                     StaticMethods.openActivityWithData(mActivity, RatingOrderActivity.class, bundle, false);
                 }
 
-            } else if (viewType == 11) {
+            } else if (viewType == Constants.ITEM_REORDER) {
                 // Re-order is offered only for rated orders. An unrated order gets the rate dialog
                 // instead.
-                if (mObject.isRated())
-                    setReOrderRequest(mObject.getId(), mObject.getMerchant());
-                else openRateDialog(mObject.getId());
+                if (order.isRated())
+                    setReOrderRequest(order.getId(), order.getMerchant());
+                else openRateDialog(order.getId());
             } else {
                 // Remembered so onActivityResult can remove this row when the details screen
                 // returns RESULT_OK.
-                itemPosition = mPosition;
+                itemPosition = position;
                 Bundle bundle = new Bundle();
-                bundle.putInt("ITEM_ID", mObject.getId());
+                bundle.putInt("ITEM_ID", order.getId());
                 // Request code 93 must match the check in onActivityResult.
-                StaticMethods.openActivityForResultWithData(mActivity, PickupDetailsActivity.class, bundle, 93, false);
+                StaticMethods.openActivityForResultWithData(mActivity, PickupDetailsActivity.class, bundle, Constants.CANCEL_ORDER_REQUEST_CODE, false);
             }
         });
     }
@@ -214,7 +216,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
         // The load-more listener is installed only when the page that came back holds 15 orders.
         // A shorter page is the last one and removes it.
         ordersAdapter.setOnLoadMoreListener(null);
-        if (orders.size() >= 15) {
+        if (orders.size() >= ApiConstants.PAGING_COUNT) {
             // After 700 ms, a null footer row is appended and page is incremented before the
             // request.
             ordersAdapter.setOnLoadMoreListener(() -> new Handler().postDelayed(() -> {
@@ -288,7 +290,7 @@ public class PickupFragment extends Fragment implements PickUpFragmentView {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 93 matches the details request. itemPosition is the row that was opened.
-        if (requestCode == 93 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.CANCEL_ORDER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             orderList.remove(itemPosition);
             ordersAdapter.notifyItemRemoved(itemPosition);
             binding.loadingContent.txtNoData.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
