@@ -69,8 +69,6 @@ public class AccountFragment extends Fragment implements AccountFragmentView{
         // language flag and notification switch keep their layout defaults.
         if (preferenceClass.getUser() != null){
 
-            User user = preferenceClass.getUser();
-
             if (preferenceClass.getLang().equals("ar")){
                 binding.imgLangFlag.setImageResource(R.drawable.ic_flag_sa);
                 binding.tvChangeLanguage.setText(mActivity.getString(R.string.change_to_english));
