@@ -20,6 +20,7 @@ import com.share.binayat.Models.City;
 import com.share.binayat.Models.MyAddress;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.BottomSheetNewLocationBinding;
@@ -65,7 +66,7 @@ public class AddNewLocationBSFragment extends BottomSheetDialogFragment implemen
     }
 
     private void openLoginDialog() {
-        new SignInAndRegisterBSFragment().fragmentInstance(0).showNow(getChildFragmentManager(), "");
+        new SignInAndRegisterBSFragment().fragmentInstance(Constants.LOGIN_FROM_ADD_ADDRESS).showNow(getChildFragmentManager(), "");
     }
 
     /**
