@@ -23,7 +23,7 @@ public class RateOrderBSFragment extends BottomSheetDialogFragment {
 
     private BottomSheetRateOrderBinding binding;
     private Activity mActivity;
-    private int OrderId;
+    private int orderId;
 
 
     public RateOrderBSFragment() {
@@ -35,7 +35,7 @@ public class RateOrderBSFragment extends BottomSheetDialogFragment {
         ini();
         binding.btnRequest.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("ITEM_ID",OrderId);
+            bundle.putInt("ITEM_ID",orderId);
             StaticMethods.openActivityWithData(mActivity, RatingOrderActivity.class,bundle,false);
             dismiss();
         });
@@ -46,9 +46,9 @@ public class RateOrderBSFragment extends BottomSheetDialogFragment {
     private void ini() {
         mActivity = getActivity();
         if (getArguments() != null) {
-            // Bundle.getInt returns 0 for a missing key, and OrderId also stays 0 when there are
+            // Bundle.getInt returns 0 for a missing key, and orderId also stays 0 when there are
             // no arguments.
-            OrderId  = getArguments().getInt("ITEM_ID");
+            orderId  = getArguments().getInt("ITEM_ID");
         }
     }
 
@@ -64,12 +64,12 @@ public class RateOrderBSFragment extends BottomSheetDialogFragment {
      * Builds a fresh fragment; the instance this is called on is neither used nor changed.
      * "ITEM_ID" must match the key ini reads.
      */
-    public RateOrderBSFragment fragmentInstance(int ID) {
+    public RateOrderBSFragment fragmentInstance(int orderId) {
 
 
         RateOrderBSFragment fragment = new RateOrderBSFragment();
         Bundle args = new Bundle();
-        args.putInt("ITEM_ID",ID);
+        args.putInt("ITEM_ID",orderId);
         fragment.setArguments(args);
         return fragment;
     }
