@@ -154,12 +154,10 @@ public class OrderCheckBSFragment extends BottomSheetDialogFragment {
      * Builds a fresh fragment; the instance this is called on is neither used nor changed. The
      * order is serialized to JSON so it fits in the arguments Bundle.
      */
-    public OrderCheckBSFragment fragmentInstance(Orders itemObj) {
+    public OrderCheckBSFragment fragmentInstance(Orders order) {
         OrderCheckBSFragment fragment = new OrderCheckBSFragment();
         Bundle args = new Bundle();
-        Gson gson = new Gson();
-        String jsonObj = gson.toJson(itemObj);
-        args.putString("item_object", jsonObj);
+        args.putString("item_object", new Gson().toJson(order));
         fragment.setArguments(args);
         return fragment;
     }
