@@ -40,19 +40,19 @@ public class SignInRegisterPresenter {
     private void sendSignIn(String phone) {
         new ApiMethods(mActivity, false).jsonLogin(phone, new UniversalCallBack() {
             @Override
-            public void onResponse(ResponseObject obj) {
+            public void onResponse(ResponseObject result) {
 
-                if (obj.isSuccess()) {
+                if (result.isSuccess()) {
                     // The third argument tells the view whether the response carried data. When
                     // data is present, it is cast to User.
-                    view.onSignInSuccessResult(obj, (User) obj.getData(), obj.getData() != null);
+                    view.onSignInSuccessResult(result, (User) result.getData(), result.getData() != null);
                 } else {
-                    view.onSignInFailedResult(obj.getMessage());
+                    view.onSignInFailedResult(result.getMessage());
                 }
             }
 
             @Override
-            public void onFailure(Object _api, String message) {
+            public void onFailure(Object error, String message) {
                 view.onSignInFailedResult(message);
 
             }
@@ -81,18 +81,18 @@ public class SignInRegisterPresenter {
     private void sendVerify(String phone, String code) {
         new ApiMethods(mActivity, false).jsonVerify(phone, code, new UniversalCallBack() {
             @Override
-            public void onResponse(ResponseObject obj) {
+            public void onResponse(ResponseObject result) {
 
-                if (obj.isSuccess()) {
-                    view.onVerifySuccessResult(obj, (User) obj.getData(), obj.getData() != null);
+                if (result.isSuccess()) {
+                    view.onVerifySuccessResult(result, (User) result.getData(), result.getData() != null);
                 } else {
-                    view.onVerifyFailedResult(obj.getMessage());
+                    view.onVerifyFailedResult(result.getMessage());
                 }
 
             }
 
             @Override
-            public void onFailure(Object _api, String message) {
+            public void onFailure(Object error, String message) {
                 view.onVerifyFailedResult(message);
             }
 
@@ -122,19 +122,19 @@ public class SignInRegisterPresenter {
         // order.
         new ApiMethods(mActivity, false).jsonRegister(name, gender, phone, new UniversalCallBack() {
             @Override
-            public void onResponse(ResponseObject obj) {
+            public void onResponse(ResponseObject result) {
 
-                if (obj.isSuccess()) {
+                if (result.isSuccess()) {
                     // Unlike sign-in and verify, no data-present flag is passed here.
-                    view.onRegisterSuccessResult(obj, (User) obj.getData());
+                    view.onRegisterSuccessResult(result, (User) result.getData());
                 } else {
-                    view.onRegisterFailedResult(obj.getMessage());
+                    view.onRegisterFailedResult(result.getMessage());
                 }
 
             }
 
             @Override
-            public void onFailure(Object _api, String message) {
+            public void onFailure(Object error, String message) {
                 view.onRegisterFailedResult(message);
             }
 
