@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -72,7 +72,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
 
     private void ini() {
         mActivity = getActivity();
-        presenter = new SignInRegisterPresenter((FragmentActivity) mActivity, this);
+        presenter = new SignInRegisterPresenter(mActivity, this);
         preferenceClass = new PreferenceClass(mActivity);
         FirebaseApp.initializeApp(mActivity);
         iniItems();
@@ -271,7 +271,7 @@ public class SignInAndRegisterBSFragment extends BottomSheetDialogFragment imple
         if (isShow) {
             DrawableButtonExtensionsKt.showProgress(button, progressParams -> {
                 progressParams.setProgressColor(Color.WHITE);
-                progressParams.setGravity(2);
+                progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             });
             button.setEnabled(false);
