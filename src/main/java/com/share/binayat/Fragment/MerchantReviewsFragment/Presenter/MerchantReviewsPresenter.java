@@ -22,8 +22,8 @@ public class MerchantReviewsPresenter {
         this.mActivity = mActivity;
     }
 
-    public void getBranchesReviews(int mBranchId) {
-        new ApiMethods(mActivity, true).jsonGetBranchReviews(mBranchId, new UniversalCallBack() {
+    public void getBranchesReviews(int branchId) {
+        new ApiMethods(mActivity, true).jsonGetBranchReviews(branchId, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject result) {
                 if (result.isSuccess()) {

@@ -85,20 +85,20 @@ public class MerchantReviewsFragment extends Fragment implements MerchantReviews
 
     //api response
     @Override
-    public void onBranchResult(ResponseObject responseObject, BranchDetails mBranch) {
+    public void onBranchResult(ResponseObject responseObject, BranchDetails branchDetails) {
         // A null body leaves the screen as it was: no rating, count or list update.
-        if (mBranch != null) {
+        if (branchDetails != null) {
             //bottom info
-            binding.rbarReview.setRating((float) mBranch.getMerchant().getRate());
-            binding.tvAverage.setText(mBranch.getMerchant().getRate() + "");
+            binding.rbarReview.setRating((float) branchDetails.getMerchant().getRate());
+            binding.tvAverage.setText(branchDetails.getMerchant().getRate() + "");
             // The count is the size of the returned ratings list. For example, 3 entries give
             // "<out_off> 3 <reviews>".
-            binding.tvReviewsCount.setText(mActivity.getString(R.string.out_off) + " " + mBranch.getRatings().size()
+            binding.tvReviewsCount.setText(mActivity.getString(R.string.out_off) + " " + branchDetails.getRatings().size()
                     + " " + mActivity.getString(R.string.reviews));
 
             //notify adapter
             reviewsArrayList.clear();
-            reviewsArrayList.addAll(mBranch.getRatings());
+            reviewsArrayList.addAll(branchDetails.getRatings());
             reviewsAdapter.notifyDataSetChanged();
         }
     }

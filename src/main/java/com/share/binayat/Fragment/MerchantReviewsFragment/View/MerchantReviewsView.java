@@ -7,7 +7,7 @@ import com.share.binayat.NetworkUtility.ResponseObject;
  * Callbacks the reviews presenter drives for a branch-reviews request.
  */
 public interface MerchantReviewsView {
-    void onBranchResult(ResponseObject responseObject, BranchDetails mBranch);
+    void onBranchResult(ResponseObject responseObject, BranchDetails branchDetails);
 
     void onBranchResultFailed(String msg);
 
