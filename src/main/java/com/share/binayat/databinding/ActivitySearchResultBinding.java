@@ -100,25 +100,25 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // the layout lacks.
     missingId: {
       id = R.id.edit_search;
-      EditText editSearch = (EditText) rootView.findViewById(id);
+      EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_filter;
-      ImageView imgFilter = (ImageView) rootView.findViewById(id);
+      ImageView imgFilter = rootView.findViewById(id);
       if (imgFilter == null) {
         break missingId;
       }
 
       id = R.id.img_notification;
-      ImageView imgNotification = (ImageView) rootView.findViewById(id);
+      ImageView imgNotification = rootView.findViewById(id);
       if (imgNotification == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class ActivitySearchResultBinding implements ViewBinding {
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
       id = R.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_change_location;
-      TextView tvChangeLocation = (TextView) rootView.findViewById(id);
+      TextView tvChangeLocation = rootView.findViewById(id);
       if (tvChangeLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) rootView.findViewById(id);
+      TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }

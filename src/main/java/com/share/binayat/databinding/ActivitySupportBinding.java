@@ -82,37 +82,37 @@ public final class ActivitySupportBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.img_fb;
-      ImageView imgFb = (ImageView) rootView.findViewById(id);
+      ImageView imgFb = rootView.findViewById(id);
       if (imgFb == null) {
         break missingId;
       }
 
       id = R.id.img_inst;
-      ImageView imgInst = (ImageView) rootView.findViewById(id);
+      ImageView imgInst = rootView.findViewById(id);
       if (imgInst == null) {
         break missingId;
       }
 
       id = R.id.img_twitter;
-      ImageView imgTwitter = (ImageView) rootView.findViewById(id);
+      ImageView imgTwitter = rootView.findViewById(id);
       if (imgTwitter == null) {
         break missingId;
       }
 
       id = R.id.img_whats;
-      ImageView imgWhats = (ImageView) rootView.findViewById(id);
+      ImageView imgWhats = rootView.findViewById(id);
       if (imgWhats == null) {
         break missingId;
       }
 
       id = R.id.tv_mail;
-      TextView tvMail = (TextView) rootView.findViewById(id);
+      TextView tvMail = rootView.findViewById(id);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ActivityTermsConditionBinding implements ViewBinding {
     missingId: {
       // With only one lookup, a failure always reports tv_terms.
       id = R.id.tv_terms;
-      TextView tvTerms = (TextView) rootView.findViewById(id);
+      TextView tvTerms = rootView.findViewById(id);
       if (tvTerms == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class ActivityWishListBinding implements ViewBinding {
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
       id = R.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityWishListBinding implements ViewBinding {
       // This id is camelCase in the layout, unlike the snake_case ids around it, and the field
       // name follows it unchanged.
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class BottomSheetAddressBinding implements ViewBinding {
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
       id = R.id.location_address;
-      TextView locationAddress = (TextView) rootView.findViewById(id);
+      TextView locationAddress = rootView.findViewById(id);
       if (locationAddress == null) {
         break missingId;
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }

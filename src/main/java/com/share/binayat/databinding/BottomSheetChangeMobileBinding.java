@@ -115,19 +115,19 @@ public final class BottomSheetChangeMobileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_request;
-      Button btnRequest = (Button) rootView.findViewById(id);
+      Button btnRequest = rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
       id = R.id.edit_mobile;
-      EditText editMobile = (EditText) rootView.findViewById(id);
+      EditText editMobile = rootView.findViewById(id);
       if (editMobile == null) {
         break missingId;
       }
 
       id = R.id.linear_login;
-      LinearLayout linearLogin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLogin = rootView.findViewById(id);
       if (linearLogin == null) {
         break missingId;
       }
@@ -135,49 +135,49 @@ public final class BottomSheetChangeMobileBinding implements ViewBinding {
       id = R.id.otp_view;
       // The cast runs before the null check, so a view of another class with this id throws
       // ClassCastException here, not the missing-view exception.
-      OtpTextView otpView = (OtpTextView) rootView.findViewById(id);
+      OtpTextView otpView = rootView.findViewById(id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.relative_verify;
-      RelativeLayout relativeVerify = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeVerify = rootView.findViewById(id);
       if (relativeVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) rootView.findViewById(id);
+      TextView tvCode = rootView.findViewById(id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_counter;
-      TextView tvCounter = (TextView) rootView.findViewById(id);
+      TextView tvCounter = rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = (TextView) rootView.findViewById(id);
+      TextView tvMobile = rootView.findViewById(id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_text1;
-      TextView tvText1 = (TextView) rootView.findViewById(id);
+      TextView tvText1 = rootView.findViewById(id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      TextView tvText2 = (TextView) rootView.findViewById(id);
+      TextView tvText2 = rootView.findViewById(id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text3;
-      TextView tvText3 = (TextView) rootView.findViewById(id);
+      TextView tvText3 = rootView.findViewById(id);
       if (tvText3 == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class BottomSheetFilterBinding implements ViewBinding {
       // btn_request is also an id in the change-mobile sheet. Ids are resolved only within this
       // root, so the two layouts do not clash.
       id = R.id.btn_request;
-      Button btnRequest = (Button) rootView.findViewById(id);
+      Button btnRequest = rootView.findViewById(id);
       if (btnRequest == null) {
         break missingId;
       }
 
       id = R.id.rv_sort_by;
-      RecyclerView rvSortBy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSortBy = rootView.findViewById(id);
       if (rvSortBy == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_name;
-      TextView tvSortName = (TextView) rootView.findViewById(id);
+      TextView tvSortName = rootView.findViewById(id);
       if (tvSortName == null) {
         break missingId;
       }

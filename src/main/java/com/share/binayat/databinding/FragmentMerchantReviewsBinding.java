@@ -89,25 +89,25 @@ public final class FragmentMerchantReviewsBinding implements ViewBinding {
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
       id = R.id.rbar_review;
-      ScaleRatingBar rbarReview = (ScaleRatingBar) rootView.findViewById(id);
+      ScaleRatingBar rbarReview = rootView.findViewById(id);
       if (rbarReview == null) {
         break missingId;
       }
 
       id = R.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.tv_average;
-      TextView tvAverage = (TextView) rootView.findViewById(id);
+      TextView tvAverage = rootView.findViewById(id);
       if (tvAverage == null) {
         break missingId;
       }
 
       id = R.id.tv_reviews_count;
-      TextView tvReviewsCount = (TextView) rootView.findViewById(id);
+      TextView tvReviewsCount = rootView.findViewById(id);
       if (tvReviewsCount == null) {
         break missingId;
       }

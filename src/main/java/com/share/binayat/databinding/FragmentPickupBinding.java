@@ -92,25 +92,25 @@ public final class FragmentPickupBinding implements ViewBinding {
     missingId: {
       id = R.id.edit_search;
       // The cast throws ClassCastException if the view with this id is not an EditText.
-      EditText editSearch = (EditText) rootView.findViewById(id);
+      EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.htab_appbar;
-      AppBarLayout htabAppbar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout htabAppbar = rootView.findViewById(id);
       if (htabAppbar == null) {
         break missingId;
       }
 
       id = R.id.htab_collapse_toolbar;
-      CollapsingToolbarLayout htabCollapseToolbar = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout htabCollapseToolbar = rootView.findViewById(id);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.liner;
-      NestedScrollView liner = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView liner = rootView.findViewById(id);
       if (liner == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class FragmentPickupBinding implements ViewBinding {
       ContentLoadingAndNoDataBinding binding_loadingContent = ContentLoadingAndNoDataBinding.bind(loadingContent);
 
       id = R.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvItems = rootView.findViewById(id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) rootView.findViewById(id);
+      TabLayout tabs = rootView.findViewById(id);
       if (tabs == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class LayoutAddressBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.img_del;
-      ImageView imgDel = (ImageView) rootView.findViewById(id);
+      ImageView imgDel = rootView.findViewById(id);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) rootView.findViewById(id);
+      ImageView imgSelect = rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.place_name;
-      TextView placeName = (TextView) rootView.findViewById(id);
+      TextView placeName = rootView.findViewById(id);
       if (placeName == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }

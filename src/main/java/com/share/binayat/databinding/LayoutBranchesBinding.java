@@ -71,13 +71,13 @@ public final class LayoutBranchesBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.img_map;
-      ImageView imgMap = (ImageView) rootView.findViewById(id);
+      ImageView imgMap = rootView.findViewById(id);
       if (imgMap == null) {
         break missingId;
       }
 
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) rootView.findViewById(id);
+      ImageView imgSelect = rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class LayoutBranchesBinding implements ViewBinding {
       id = R.id.tv_address;
       // findViewById searches the root and all of its descendants, so nesting depth within the
       // layout does not matter.
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_place_name;
-      TextView tvPlaceName = (TextView) rootView.findViewById(id);
+      TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;
       }

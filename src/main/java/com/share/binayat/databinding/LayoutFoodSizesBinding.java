@@ -67,19 +67,19 @@ public final class LayoutFoodSizesBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the id of the first one that returns null.
     missingId: {
       id = R.id.img_select;
-      ImageView imgSelect = (ImageView) rootView.findViewById(id);
+      ImageView imgSelect = rootView.findViewById(id);
       if (imgSelect == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      TextView txtName = (TextView) rootView.findViewById(id);
+      TextView txtName = rootView.findViewById(id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      TextView txtPrice = (TextView) rootView.findViewById(id);
+      TextView txtPrice = rootView.findViewById(id);
       if (txtPrice == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutImgGalleryBinding implements ViewBinding {
     missingId: {
       // A view with this id that is not a RoundedImageView throws ClassCastException.
       id = R.id.img_gallery;
-      RoundedImageView imgGallery = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imgGallery = rootView.findViewById(id);
       if (imgGallery == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class LayoutMainCatBinding implements ViewBinding {
     // With a single lookup, any failure always reports tv_name.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

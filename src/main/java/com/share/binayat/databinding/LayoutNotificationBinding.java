@@ -83,37 +83,37 @@ public final class LayoutNotificationBinding implements ViewBinding {
     missingId: {
       id = R.id.img_notification;
       // Throws ClassCastException if this id belongs to a view that is not a RoundedImageView.
-      RoundedImageView imgNotification = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imgNotification = rootView.findViewById(id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_dash;
-      TextView tvDash = (TextView) rootView.findViewById(id);
+      TextView tvDash = rootView.findViewById(id);
       if (tvDash == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) rootView.findViewById(id);
+      TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = (TextView) rootView.findViewById(id);
+      TextView tvDetails = rootView.findViewById(id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

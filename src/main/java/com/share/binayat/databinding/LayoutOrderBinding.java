@@ -144,103 +144,103 @@ public final class LayoutOrderBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btn_rate_order;
-      Button btnRateOrder = (Button) rootView.findViewById(id);
+      Button btnRateOrder = rootView.findViewById(id);
       if (btnRateOrder == null) {
         break missingId;
       }
 
       id = R.id.btn_reorder;
-      Button btnReorder = (Button) rootView.findViewById(id);
+      Button btnReorder = rootView.findViewById(id);
       if (btnReorder == null) {
         break missingId;
       }
 
       id = R.id.linear_order_finish;
-      LinearLayout linearOrderFinish = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearOrderFinish = rootView.findViewById(id);
       if (linearOrderFinish == null) {
         break missingId;
       }
 
       id = R.id.relative_1;
-      RelativeLayout relative1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relative1 = rootView.findViewById(id);
       if (relative1 == null) {
         break missingId;
       }
 
       id = R.id.relative_delivery;
-      RelativeLayout relativeDelivery = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeDelivery = rootView.findViewById(id);
       if (relativeDelivery == null) {
         break missingId;
       }
 
       id = R.id.relative_order;
-      RelativeLayout relativeOrder = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeOrder = rootView.findViewById(id);
       if (relativeOrder == null) {
         break missingId;
       }
 
       id = R.id.relative_total;
-      RelativeLayout relativeTotal = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeTotal = rootView.findViewById(id);
       if (relativeTotal == null) {
         break missingId;
       }
 
       id = R.id.relative_vat;
-      RelativeLayout relativeVat = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeVat = rootView.findViewById(id);
       if (relativeVat == null) {
         break missingId;
       }
 
       id = R.id.rv_order_items;
-      RecyclerView rvOrderItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvOrderItems = rootView.findViewById(id);
       if (rvOrderItems == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery;
-      TextView tvDelivery = (TextView) rootView.findViewById(id);
+      TextView tvDelivery = rootView.findViewById(id);
       if (tvDelivery == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) rootView.findViewById(id);
+      TextView tvNumber = rootView.findViewById(id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      TextView tvOrder = (TextView) rootView.findViewById(id);
+      TextView tvOrder = rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_place_name;
-      TextView tvPlaceName = (TextView) rootView.findViewById(id);
+      TextView tvPlaceName = rootView.findViewById(id);
       if (tvPlaceName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_vat;
-      TextView tvVat = (TextView) rootView.findViewById(id);
+      TextView tvVat = rootView.findViewById(id);
       if (tvVat == null) {
         break missingId;
       }

@@ -93,49 +93,49 @@ public final class LayoutPlaceBinding implements ViewBinding {
       id = R.id.img_place;
       // If img_place exists but is not a CircleImageView, this throws ClassCastException rather
       // than the missing-view error.
-      CircleImageView imgPlace = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imgPlace = rootView.findViewById(id);
       if (imgPlace == null) {
         break missingId;
       }
 
       id = R.id.linear_bar;
-      LinearLayout linearBar = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearBar = rootView.findViewById(id);
       if (linearBar == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) rootView.findViewById(id);
+      TextView tvDistance = rootView.findViewById(id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_min_order;
-      TextView tvMinOrder = (TextView) rootView.findViewById(id);
+      TextView tvMinOrder = rootView.findViewById(id);
       if (tvMinOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) rootView.findViewById(id);
+      TextView tvRating = rootView.findViewById(id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_cat;
-      TextView tvSubCat = (TextView) rootView.findViewById(id);
+      TextView tvSubCat = rootView.findViewById(id);
       if (tvSubCat == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class LayoutProductCheckoutBinding implements ViewBinding {
     // The stored id names the first missing view when the block is left early.
     missingId: {
       id = R.id.tv_product_count;
-      TextView tvProductCount = (TextView) rootView.findViewById(id);
+      TextView tvProductCount = rootView.findViewById(id);
       if (tvProductCount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) rootView.findViewById(id);
+      TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) rootView.findViewById(id);
+      TextView tvProductPrice = rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;
       }

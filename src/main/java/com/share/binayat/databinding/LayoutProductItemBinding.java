@@ -93,44 +93,44 @@ public final class LayoutProductItemBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.img_minus;
-      ImageView imgMinus = (ImageView) rootView.findViewById(id);
+      ImageView imgMinus = rootView.findViewById(id);
       if (imgMinus == null) {
         break missingId;
       }
 
       id = R.id.img_plus;
-      ImageView imgPlus = (ImageView) rootView.findViewById(id);
+      ImageView imgPlus = rootView.findViewById(id);
       if (imgPlus == null) {
         break missingId;
       }
 
       id = R.id.img_product;
       // Throws ClassCastException if img_product is found but is not a RoundedImageView.
-      RoundedImageView imgProduct = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.linear_counter;
-      LinearLayout linearCounter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearCounter = rootView.findViewById(id);
       if (linearCounter == null) {
         break missingId;
       }
 
       id = R.id.tv_counter;
-      TextView tvCounter = (TextView) rootView.findViewById(id);
+      TextView tvCounter = rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) rootView.findViewById(id);
+      TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) rootView.findViewById(id);
+      TextView tvProductPrice = rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;
       }

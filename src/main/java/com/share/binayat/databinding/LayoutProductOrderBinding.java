@@ -73,25 +73,25 @@ public final class LayoutProductOrderBinding implements ViewBinding {
     missingId: {
       id = R.id.img_product;
       // Throws ClassCastException if img_product is not a RoundedImageView.
-      RoundedImageView imgProduct = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView tvProductCount = (TextView) rootView.findViewById(id);
+      TextView tvProductCount = rootView.findViewById(id);
       if (tvProductCount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) rootView.findViewById(id);
+      TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView tvProductPrice = (TextView) rootView.findViewById(id);
+      TextView tvProductPrice = rootView.findViewById(id);
       if (tvProductPrice == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class LayoutProgressBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress;
-      SpinKitView progress = (SpinKitView) rootView.findViewById(id);
+      SpinKitView progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class LayoutReviewsBinding implements ViewBinding {
     missingId: {
       id = R.id.rbar_review;
       // Throws ClassCastException if rbar_review is not a ScaleRatingBar.
-      ScaleRatingBar rbarReview = (ScaleRatingBar) rootView.findViewById(id);
+      ScaleRatingBar rbarReview = rootView.findViewById(id);
       if (rbarReview == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) rootView.findViewById(id);
+      TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_review;
-      TextView tvReview = (TextView) rootView.findViewById(id);
+      TextView tvReview = rootView.findViewById(id);
       if (tvReview == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class LayoutSectionHeaderBinding implements ViewBinding {
     // Each id is stored before its lookup, so the exception names the first view not found.
     missingId: {
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
