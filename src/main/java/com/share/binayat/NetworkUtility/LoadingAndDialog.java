@@ -83,7 +83,7 @@ public class LoadingAndDialog {
     /**
      * imgId 0 hides the image. negativeLabel is not placed in the layout.
      */
-    public static void showCustomDialog(final Activity mActivity, int imgId, String title, String description, String positiveLabel, String negativeLabel, ShowDialogListener show) {
+    public static void showCustomDialog(final Activity mActivity, int imgId, String title, String description, String positiveLabel, String negativeLabel, ShowDialogListener showDialogListener) {
 
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         // The view is inflated without a parent because the dialog supplies its own container.
@@ -96,10 +96,10 @@ public class LoadingAndDialog {
         // This dialog is cancellable, so back or an outside tap closes it without calling the
         // listener.
         builder.setCancelable(true);
-        ImageView img = (ImageView) view.findViewById(R.id.img);
-        TextView tx_title = (TextView) view.findViewById(R.id.tx_title);
-        TextView tx_content = (TextView) view.findViewById(R.id.tx_content);
-        Button btn_positive = (Button) view.findViewById(R.id.btn_positive);
+        ImageView img = view.findViewById(R.id.img);
+        TextView tx_title = view.findViewById(R.id.tx_title);
+        TextView tx_content = view.findViewById(R.id.tx_content);
+        Button btn_positive = view.findViewById(R.id.btn_positive);
 
         if (imgId != 0) {
             img.setVisibility(View.VISIBLE);
@@ -117,9 +117,9 @@ public class LoadingAndDialog {
 
         // The click handler is attached once the dialog shows. It dismisses first, then calls
         // onPositive.
-        dialog.setOnShowListener(dialog1 -> btn_positive.setOnClickListener(view1 -> {
-            dialog1.dismiss();
-            show.onPositive();
+        dialog.setOnShowListener(shownDialog -> btn_positive.setOnClickListener(v -> {
+            shownDialog.dismiss();
+            showDialogListener.onPositive();
         }));
 
         // A transparent window lets the custom layout draw its own background. This throws if the
