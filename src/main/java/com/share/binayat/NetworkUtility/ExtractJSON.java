@@ -178,10 +178,9 @@ public class ExtractJSON {
                 myResponse = jsonArray.getJSONObject(0);
             } catch (Exception e) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.getData().toString());
-                    myResponse = jsonObject;
-                } catch (Exception eeee) {
-                    eeee.printStackTrace();
+                    myResponse = new JSONObject(response.getData().toString());
+                } catch (Exception objectError) {
+                    objectError.printStackTrace();
                 }
             }
 
