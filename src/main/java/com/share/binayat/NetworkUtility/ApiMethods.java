@@ -120,11 +120,11 @@ public class ApiMethods {
      * is inspected, and onFailure receives the server's message taken from the error body, or the
      * general error text when the body is not JSON.
      */
-    private void parseError(ANError error, String TAG, UniversalCallBack callBack) {
+    private void parseError(ANError error, String tag, UniversalCallBack callBack) {
         try {
             loadingAndDialog.dismissLoading();
-            Log.v(TAG, "" + error.getErrorBody());
-            Log.v(TAG, error.getErrorDetail());
+            Log.v(tag, "" + error.getErrorBody());
+            Log.v(tag, error.getErrorDetail());
             // The error body must be JSON with a status and a message; a missing body or one that
             // is not JSON ends in the catch below, which reports a general error.
             JSONObject errorJson = new JSONObject(error.getErrorBody());
@@ -133,14 +133,14 @@ public class ApiMethods {
             // Only status 401 gets extra handling, and even then the failure is still passed to
             // onFailure below.
             switch (responseObject.getStatus()) {
-                case 401:
+                case ApiConstants.NOT_AUTH_CODE:
                     showMessageFinishToken();
                     break;
             }
             callBack.onFailure(error, responseObject.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
-            Log.v(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.v(tag, Objects.requireNonNull(e.getMessage()));
             callBack.onFinish();
             callBack.onFailure(error, mActivity.getString(R.string.error));
         }
