@@ -1263,32 +1263,32 @@ public class ApiMethods {
     /**
      * This method to send json To Check Order
      */
-    public void jsonCheckOrder(OrderRequest orderRequests, final UniversalCallBack callBack) {
+    public void jsonCheckOrder(OrderRequest orderRequest, final UniversalCallBack callBack) {
         // Sends the cart in the same form as jsonCheckout, but without payment type, pick-up time
         // or note, and parses the reply as a CartTotal.
         Log.v("CheckOrder", BASE_URL + "check_order");
-        Log.v("CheckOrder", new Gson().toJson(orderRequests));
+        Log.v("CheckOrder", new Gson().toJson(orderRequest));
 
         // A flat form map whose bracketed keys describe the commodity array. Each key carries its
         // index, so the order of the HashMap does not matter.
-        HashMap<String, String> usersMap = new HashMap<>();
-        usersMap.put("merchant_id", orderRequests.getBranch_id() + "");
-        usersMap.put("address_id", orderRequests.getAddress_id() + "");
+        HashMap<String, String> orderParams = new HashMap<>();
+        orderParams.put("merchant_id", orderRequest.getBranch_id() + "");
+        orderParams.put("address_id", orderRequest.getAddress_id() + "");
         // A null coupon becomes the text "null" through the concatenation rather than being left
         // out.
-        usersMap.put("coupon", orderRequests.getCoupon() + "");
+        orderParams.put("coupon", orderRequest.getCoupon() + "");
         // Each commodity adds three keys. Two items give commodities[0][id], commodities[0][price]
         // and commodities[0][quantity], then the same keys for [1]. The price slot is filled from
         // the selected type's id. An empty list sends no commodity keys.
-        for (int i = 0; i < orderRequests.getCommodities().size(); i++) {
-            usersMap.put("commodities[" + i + "][id]", orderRequests.getCommodities().get(i).getId() + "");
-            usersMap.put("commodities[" + i + "][price]", orderRequests.getCommodities().get(i).getTypes().getId() + "");
-            usersMap.put("commodities[" + i + "][quantity]", orderRequests.getCommodities().get(i).getQuantity() + "");
+        for (int i = 0; i < orderRequest.getCommodities().size(); i++) {
+            orderParams.put("commodities[" + i + "][id]", orderRequest.getCommodities().get(i).getId() + "");
+            orderParams.put("commodities[" + i + "][price]", orderRequest.getCommodities().get(i).getTypes().getId() + "");
+            orderParams.put("commodities[" + i + "][quantity]", orderRequest.getCommodities().get(i).getQuantity() + "");
         }
-        Log.v("CheckOrder", usersMap.toString());
+        Log.v("CheckOrder", orderParams.toString());
         AndroidNetworking.post(BASE_URL + "check_order")
                 .setTag("CheckOrder")
-                .addBodyParameter(usersMap)
+                .addBodyParameter(orderParams)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())
@@ -1313,29 +1313,29 @@ public class ApiMethods {
     /**
      * This method to send json To checkout
      */
-    public void jsonCheckout(OrderRequest orderRequests, final UniversalCallBack callBack) {
+    public void jsonCheckout(OrderRequest orderRequest, final UniversalCallBack callBack) {
         // Places the order with the same commodity encoding as jsonCheckOrder, plus payment type,
         // pick-up time and note. Any null among these fields is sent as the text "null".
         Log.v("jsonCheckout", BASE_URL + "user/checkout");
 
-        HashMap<String, String> usersMap = new HashMap<>();
-        usersMap.put("merchant_id", orderRequests.getBranch_id() + "");
-        usersMap.put("coupon", orderRequests.getCoupon() + "");
-        usersMap.put("paid_type", orderRequests.getPaid_type() + "");
-        usersMap.put("address_id", orderRequests.getAddress_id() + "");
-        usersMap.put("pick_up_time", orderRequests.getPick_up_time() + "");
-        usersMap.put("note", orderRequests.getNote() + "");
+        HashMap<String, String> orderParams = new HashMap<>();
+        orderParams.put("merchant_id", orderRequest.getBranch_id() + "");
+        orderParams.put("coupon", orderRequest.getCoupon() + "");
+        orderParams.put("paid_type", orderRequest.getPaid_type() + "");
+        orderParams.put("address_id", orderRequest.getAddress_id() + "");
+        orderParams.put("pick_up_time", orderRequest.getPick_up_time() + "");
+        orderParams.put("note", orderRequest.getNote() + "");
         // Must stay in step with the loop in jsonCheckOrder, so both calls describe the cart the
         // same way.
-        for (int i = 0; i < orderRequests.getCommodities().size(); i++) {
-            usersMap.put("commodities[" + i + "][id]", orderRequests.getCommodities().get(i).getId() + "");
-            usersMap.put("commodities[" + i + "][price]", orderRequests.getCommodities().get(i).getTypes().getId() + "");
-            usersMap.put("commodities[" + i + "][quantity]", orderRequests.getCommodities().get(i).getQuantity() + "");
+        for (int i = 0; i < orderRequest.getCommodities().size(); i++) {
+            orderParams.put("commodities[" + i + "][id]", orderRequest.getCommodities().get(i).getId() + "");
+            orderParams.put("commodities[" + i + "][price]", orderRequest.getCommodities().get(i).getTypes().getId() + "");
+            orderParams.put("commodities[" + i + "][quantity]", orderRequest.getCommodities().get(i).getQuantity() + "");
         }
-        Log.v("jsonCheckout", usersMap.toString());
+        Log.v("jsonCheckout", orderParams.toString());
         AndroidNetworking.post(BASE_URL + "user/checkout")
                 .setTag("jsonCheckout")
-                .addBodyParameter(usersMap)
+                .addBodyParameter(orderParams)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())
