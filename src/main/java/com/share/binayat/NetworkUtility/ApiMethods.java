@@ -1235,9 +1235,9 @@ public class ApiMethods {
      */
     public void jsonDeleteMyLocations(int id, final UniversalCallBack callBack) {
         // DELETE with the id in the path; the reply is still parsed as a single MyAddress.
-        String URL = BASE_URL + "user/address/" + id;
-        Log.v("DeleteMyLocations", URL);
-        AndroidNetworking.delete(URL)
+        String url = BASE_URL + "user/address/" + id;
+        Log.v("DeleteMyLocations", url);
+        AndroidNetworking.delete(url)
                 .setTag("DeleteMyLocations")
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -1363,9 +1363,9 @@ public class ApiMethods {
     public void jsonConfirmPayment(int order_id, String payment_id, final UniversalCallBack callBack) {
         // Attaches payment_id to the order given by order_id; the reply is parsed as the updated
         // Orders.
-        String URL = BASE_URL + "user/confirm_order/" + order_id;
-        Log.v("ConfirmPayment", URL);
-        AndroidNetworking.post(URL)
+        String url = BASE_URL + "user/confirm_order/" + order_id;
+        Log.v("ConfirmPayment", url);
+        AndroidNetworking.post(url)
                 .setTag("ConfirmPayment")
                 .addBodyParameter("payment_id", payment_id)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
