@@ -518,7 +518,7 @@ public class StaticMethods {
     public static Spanned parseHtml(String html){
         Spanned result;
         // The flags overload needs API 24, so older devices fall back to the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY |Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV
                     |Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
                     |Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST
@@ -637,7 +637,7 @@ public class StaticMethods {
     public static int getMyColor(Context context, int color){
         // The two-argument overload exists only from API 23, and passing a null theme resolves the
         // color without one.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(color, null);
         }else{
             return context.getResources().getColor(color);
