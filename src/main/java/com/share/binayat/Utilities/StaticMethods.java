@@ -303,8 +303,8 @@ public class StaticMethods {
         // Calendar fields are not carried here, so a minute past 59 is left to the parser.
         // SimpleDateFormat is lenient by default, so "14:75:10" rolls over to 15:15:10.
         int newMinute = calendar.get(Calendar.MINUTE)+20;
-        int newSEcond = calendar.get(Calendar.SECOND);
-        String newDate = newYear + "-" + newMonth + "-" + newDay + " " + newHour + ":" + newMinute + ":" + newSEcond;
+        int newSecond = calendar.get(Calendar.SECOND);
+        String newDate = newYear + "-" + newMonth + "-" + newDay + " " + newHour + ":" + newMinute + ":" + newSecond;
         return new Date(getTimeMilli2(newDate));
     }
 
@@ -500,14 +500,14 @@ public class StaticMethods {
 
 
         Uri uri = Uri.parse(url);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the Instagram package makes startActivity throw when the app
         // is absent, and the catch then opens the URL without the restriction.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            mActivity.startActivity(likeIng);
+            mActivity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url)));
@@ -707,8 +707,7 @@ public class StaticMethods {
     public static boolean compareTime(Date selectDate){
         boolean before = false;
         Date startDate = getTimeWithMin();
-        Date endDate = selectDate;
-        if (endDate.before(startDate))
+        if (selectDate.before(startDate))
         {
             before = true;
         }
