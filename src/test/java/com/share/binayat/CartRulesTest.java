@@ -51,9 +51,9 @@ public class CartRulesTest {
         assertEquals(now + 30 * 60_000, StaticMethods.getTimeMilli(StaticMethods.getTimeNow()), 2000);
         assertEquals(now + 20 * 60_000, StaticMethods.getTimeNow2().getTime(), 2000);
         // A scheduled time is sent in the server's form and read back when the sheet reopens.
-        Date at = StaticMethods.changeDateFormat66("2025-05-02 13:40:00");
+        Date at = StaticMethods.parseDateTime("2025-05-02 13:40:00");
         assertEquals("2025-05-02 13:40:00", StaticMethods.changeDateFormat(at));
-        assertNull(StaticMethods.changeDateFormat66("13:40"));
+        assertNull(StaticMethods.parseDateTime("13:40"));
     }
 
     private static Commodity item(int id, int priceId, double price, int quantity) {

@@ -173,8 +173,8 @@ public class StaticMethods {
         return sdf.format(m_date);
     }
 
-    //This is for change date format
-    public static Date changeDateFormat66(String date){
+    //This is for parsing a date and time
+    public static Date parseDateTime(String date){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.UK);
 
         Date m_date = null;

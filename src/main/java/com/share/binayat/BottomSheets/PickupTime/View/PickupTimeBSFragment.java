@@ -81,7 +81,7 @@ public class PickupTimeBSFragment extends BottomSheetDialogFragment {
             boolean isSchedule = getArguments().getBoolean("IS_SELECT_DATE");
             if (!Strings.isNullOrEmpty(date)) {
                 Calendar selectedDate = Calendar.getInstance();
-                selectedDate.setTime(StaticMethods.changeDateFormat66(date));
+                selectedDate.setTime(StaticMethods.parseDateTime(date));
                 binding.singleDayPicker.selectDate(selectedDate);
             }
 
