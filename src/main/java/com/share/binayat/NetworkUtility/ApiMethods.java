@@ -120,11 +120,11 @@ public class ApiMethods {
      * is inspected, and onFailure receives the server's message taken from the error body, or the
      * general error text when the body is not JSON.
      */
-    private void parseError(ANError error, String TAG, UniversalCallBack callBack) {
+    private void parseError(ANError error, String tag, UniversalCallBack callBack) {
         try {
             loadingAndDialog.dismissLoading();
-            Log.v(TAG, "" + error.getErrorBody());
-            Log.v(TAG, error.getErrorDetail());
+            Log.v(tag, "" + error.getErrorBody());
+            Log.v(tag, error.getErrorDetail());
             // The error body must be JSON with a status and a message; a missing body or one that
             // is not JSON ends in the catch below, which reports a general error.
             JSONObject errorJson = new JSONObject(error.getErrorBody());
@@ -133,14 +133,14 @@ public class ApiMethods {
             // Only status 401 gets extra handling, and even then the failure is still passed to
             // onFailure below.
             switch (responseObject.getStatus()) {
-                case 401:
+                case ApiConstants.NOT_AUTH_CODE:
                     showMessageFinishToken();
                     break;
             }
             callBack.onFailure(error, responseObject.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
-            Log.v(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.v(tag, Objects.requireNonNull(e.getMessage()));
             callBack.onFinish();
             callBack.onFailure(error, mActivity.getString(R.string.error));
         }
@@ -1235,9 +1235,9 @@ public class ApiMethods {
      */
     public void jsonDeleteMyLocations(int id, final UniversalCallBack callBack) {
         // DELETE with the id in the path; the reply is still parsed as a single MyAddress.
-        String URL = BASE_URL + "user/address/" + id;
-        Log.v("DeleteMyLocations", URL);
-        AndroidNetworking.delete(URL)
+        String url = BASE_URL + "user/address/" + id;
+        Log.v("DeleteMyLocations", url);
+        AndroidNetworking.delete(url)
                 .setTag("DeleteMyLocations")
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
@@ -1263,32 +1263,32 @@ public class ApiMethods {
     /**
      * This method to send json To Check Order
      */
-    public void jsonCheckOrder(OrderRequest orderRequests, final UniversalCallBack callBack) {
+    public void jsonCheckOrder(OrderRequest orderRequest, final UniversalCallBack callBack) {
         // Sends the cart in the same form as jsonCheckout, but without payment type, pick-up time
         // or note, and parses the reply as a CartTotal.
         Log.v("CheckOrder", BASE_URL + "check_order");
-        Log.v("CheckOrder", new Gson().toJson(orderRequests));
+        Log.v("CheckOrder", new Gson().toJson(orderRequest));
 
         // A flat form map whose bracketed keys describe the commodity array. Each key carries its
         // index, so the order of the HashMap does not matter.
-        HashMap<String, String> usersMap = new HashMap<>();
-        usersMap.put("merchant_id", orderRequests.getBranch_id() + "");
-        usersMap.put("address_id", orderRequests.getAddress_id() + "");
+        HashMap<String, String> orderParams = new HashMap<>();
+        orderParams.put("merchant_id", orderRequest.getBranch_id() + "");
+        orderParams.put("address_id", orderRequest.getAddress_id() + "");
         // A null coupon becomes the text "null" through the concatenation rather than being left
         // out.
-        usersMap.put("coupon", orderRequests.getCoupon() + "");
+        orderParams.put("coupon", orderRequest.getCoupon() + "");
         // Each commodity adds three keys. Two items give commodities[0][id], commodities[0][price]
         // and commodities[0][quantity], then the same keys for [1]. The price slot is filled from
         // the selected type's id. An empty list sends no commodity keys.
-        for (int i = 0; i < orderRequests.getCommodities().size(); i++) {
-            usersMap.put("commodities[" + i + "][id]", orderRequests.getCommodities().get(i).getId() + "");
-            usersMap.put("commodities[" + i + "][price]", orderRequests.getCommodities().get(i).getTypes().getId() + "");
-            usersMap.put("commodities[" + i + "][quantity]", orderRequests.getCommodities().get(i).getQuantity() + "");
+        for (int i = 0; i < orderRequest.getCommodities().size(); i++) {
+            orderParams.put("commodities[" + i + "][id]", orderRequest.getCommodities().get(i).getId() + "");
+            orderParams.put("commodities[" + i + "][price]", orderRequest.getCommodities().get(i).getTypes().getId() + "");
+            orderParams.put("commodities[" + i + "][quantity]", orderRequest.getCommodities().get(i).getQuantity() + "");
         }
-        Log.v("CheckOrder", usersMap.toString());
+        Log.v("CheckOrder", orderParams.toString());
         AndroidNetworking.post(BASE_URL + "check_order")
                 .setTag("CheckOrder")
-                .addBodyParameter(usersMap)
+                .addBodyParameter(orderParams)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())
@@ -1313,29 +1313,29 @@ public class ApiMethods {
     /**
      * This method to send json To checkout
      */
-    public void jsonCheckout(OrderRequest orderRequests, final UniversalCallBack callBack) {
+    public void jsonCheckout(OrderRequest orderRequest, final UniversalCallBack callBack) {
         // Places the order with the same commodity encoding as jsonCheckOrder, plus payment type,
         // pick-up time and note. Any null among these fields is sent as the text "null".
         Log.v("jsonCheckout", BASE_URL + "user/checkout");
 
-        HashMap<String, String> usersMap = new HashMap<>();
-        usersMap.put("merchant_id", orderRequests.getBranch_id() + "");
-        usersMap.put("coupon", orderRequests.getCoupon() + "");
-        usersMap.put("paid_type", orderRequests.getPaid_type() + "");
-        usersMap.put("address_id", orderRequests.getAddress_id() + "");
-        usersMap.put("pick_up_time", orderRequests.getPick_up_time() + "");
-        usersMap.put("note", orderRequests.getNote() + "");
+        HashMap<String, String> orderParams = new HashMap<>();
+        orderParams.put("merchant_id", orderRequest.getBranch_id() + "");
+        orderParams.put("coupon", orderRequest.getCoupon() + "");
+        orderParams.put("paid_type", orderRequest.getPaid_type() + "");
+        orderParams.put("address_id", orderRequest.getAddress_id() + "");
+        orderParams.put("pick_up_time", orderRequest.getPick_up_time() + "");
+        orderParams.put("note", orderRequest.getNote() + "");
         // Must stay in step with the loop in jsonCheckOrder, so both calls describe the cart the
         // same way.
-        for (int i = 0; i < orderRequests.getCommodities().size(); i++) {
-            usersMap.put("commodities[" + i + "][id]", orderRequests.getCommodities().get(i).getId() + "");
-            usersMap.put("commodities[" + i + "][price]", orderRequests.getCommodities().get(i).getTypes().getId() + "");
-            usersMap.put("commodities[" + i + "][quantity]", orderRequests.getCommodities().get(i).getQuantity() + "");
+        for (int i = 0; i < orderRequest.getCommodities().size(); i++) {
+            orderParams.put("commodities[" + i + "][id]", orderRequest.getCommodities().get(i).getId() + "");
+            orderParams.put("commodities[" + i + "][price]", orderRequest.getCommodities().get(i).getTypes().getId() + "");
+            orderParams.put("commodities[" + i + "][quantity]", orderRequest.getCommodities().get(i).getQuantity() + "");
         }
-        Log.v("jsonCheckout", usersMap.toString());
+        Log.v("jsonCheckout", orderParams.toString());
         AndroidNetworking.post(BASE_URL + "user/checkout")
                 .setTag("jsonCheckout")
-                .addBodyParameter(usersMap)
+                .addBodyParameter(orderParams)
                 .addHeaders("Accept-Language", preferenceClass.getLang())
                 .addHeaders("Content-Type", "application/x-www-form-urlencoded")
                 .addHeaders("Authorization", getMyToken())
@@ -1363,9 +1363,9 @@ public class ApiMethods {
     public void jsonConfirmPayment(int order_id, String payment_id, final UniversalCallBack callBack) {
         // Attaches payment_id to the order given by order_id; the reply is parsed as the updated
         // Orders.
-        String URL = BASE_URL + "user/confirm_order/" + order_id;
-        Log.v("ConfirmPayment", URL);
-        AndroidNetworking.post(URL)
+        String url = BASE_URL + "user/confirm_order/" + order_id;
+        Log.v("ConfirmPayment", url);
+        AndroidNetworking.post(url)
                 .setTag("ConfirmPayment")
                 .addBodyParameter("payment_id", payment_id)
                 .addHeaders("Accept-Language", preferenceClass.getLang())

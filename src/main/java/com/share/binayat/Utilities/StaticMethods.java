@@ -173,8 +173,8 @@ public class StaticMethods {
         return sdf.format(m_date);
     }
 
-    //This is for change date format
-    public static Date changeDateFormat66(String date){
+    //This is for parsing a date and time
+    public static Date parseDateTime(String date){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.UK);
 
         Date m_date = null;
@@ -303,8 +303,8 @@ public class StaticMethods {
         // Calendar fields are not carried here, so a minute past 59 is left to the parser.
         // SimpleDateFormat is lenient by default, so "14:75:10" rolls over to 15:15:10.
         int newMinute = calendar.get(Calendar.MINUTE)+20;
-        int newSEcond = calendar.get(Calendar.SECOND);
-        String newDate = newYear + "-" + newMonth + "-" + newDay + " " + newHour + ":" + newMinute + ":" + newSEcond;
+        int newSecond = calendar.get(Calendar.SECOND);
+        String newDate = newYear + "-" + newMonth + "-" + newDay + " " + newHour + ":" + newMinute + ":" + newSecond;
         return new Date(getTimeMilli2(newDate));
     }
 
@@ -500,14 +500,14 @@ public class StaticMethods {
 
 
         Uri uri = Uri.parse(url);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the Instagram package makes startActivity throw when the app
         // is absent, and the catch then opens the URL without the restriction.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            mActivity.startActivity(likeIng);
+            mActivity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url)));
@@ -518,7 +518,7 @@ public class StaticMethods {
     public static Spanned parseHtml(String html){
         Spanned result;
         // The flags overload needs API 24, so older devices fall back to the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY |Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV
                     |Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
                     |Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST
@@ -637,7 +637,7 @@ public class StaticMethods {
     public static int getMyColor(Context context, int color){
         // The two-argument overload exists only from API 23, and passing a null theme resolves the
         // color without one.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(color, null);
         }else{
             return context.getResources().getColor(color);
@@ -707,8 +707,7 @@ public class StaticMethods {
     public static boolean compareTime(Date selectDate){
         boolean before = false;
         Date startDate = getTimeWithMin();
-        Date endDate = selectDate;
-        if (endDate.before(startDate))
+        if (selectDate.before(startDate))
         {
             before = true;
         }
