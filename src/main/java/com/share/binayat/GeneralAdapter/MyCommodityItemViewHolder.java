@@ -38,13 +38,13 @@ public class MyCommodityItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(View view) {
-        imgProduct = (RoundedImageView) view.findViewById(R.id.img_product);
+        imgProduct = view.findViewById(R.id.img_product);
         tvProductName = view.findViewById(R.id.tv_product_name);
         tvProductPrice = view.findViewById(R.id.tv_product_price);
         linearCounter = view.findViewById(R.id.linear_counter);
-        imgMinus = (ImageView) view.findViewById(R.id.img_minus);
+        imgMinus = view.findViewById(R.id.img_minus);
         tvCounter = view.findViewById(R.id.tv_counter);
-        imgPlus = (ImageView) view.findViewById(R.id.img_plus);
+        imgPlus = view.findViewById(R.id.img_plus);
 
     }
 }
