@@ -111,8 +111,8 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LayoutPlaceBinding mMerchantBinding = LayoutPlaceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new MainViewHolder(mMerchantBinding);
         } else {
-            LayoutProgressBarBinding mAreaBinding = LayoutProgressBarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ViewHolderLoading(mAreaBinding);
+            LayoutProgressBarBinding progressBinding = LayoutProgressBarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ViewHolderLoading(progressBinding);
         }
     }
 
@@ -144,7 +144,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MainViewHolder mMerchantHolder = (MainViewHolder) holder;
             Branch model = mList.get(position);
             mMerchantHolder.binding.tvName.setText(model.getName());
-            mMerchantHolder.binding.tvDistance.setText(StaticMethods.decimalNumber(Double.valueOf(model.getDistance()), 1) + " " + context.getString(R.string.km_from_you));
+            mMerchantHolder.binding.tvDistance.setText(StaticMethods.decimalNumber(model.getDistance(), 1) + " " + context.getString(R.string.km_from_you));
             mMerchantHolder.binding.tvMinOrder.setText(model.getMin_price() + StaticMethods.getRial(context));
             mMerchantHolder.binding.tvRating.setText("" + model.getRate());
             // A branch without a merchant type shows "-".
