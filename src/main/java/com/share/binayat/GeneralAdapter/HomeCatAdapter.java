@@ -34,9 +34,9 @@ public class HomeCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private OnItemClickListener onItemClickListener;
 
-    public HomeCatAdapter(Activity context, List<Category> places) {
+    public HomeCatAdapter(Activity context, List<Category> categories) {
         this.context = context;
-        this.mList = places;
+        this.mList = categories;
     }
 
     @Override
@@ -47,17 +47,17 @@ public class HomeCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutMainCatBinding mMerchantBinding = LayoutMainCatBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MainViewHolder(mMerchantBinding);
+        LayoutMainCatBinding binding = LayoutMainCatBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MainViewHolder(binding);
     }
 
 
     private class MainViewHolder extends RecyclerView.ViewHolder {
         private LayoutMainCatBinding binding;
 
-        public MainViewHolder(LayoutMainCatBinding mMerchantBinding) {
-            super(mMerchantBinding.getRoot());
-            this.binding = mMerchantBinding;
+        public MainViewHolder(LayoutMainCatBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             binding.getRoot().setOnClickListener(v -> {
             });
             // This listener replaces the one set just above. A click stores the position and
@@ -77,19 +77,19 @@ public class HomeCatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
-        MainViewHolder mMerchantHolder = (MainViewHolder) holder;
+        MainViewHolder mainViewHolder = (MainViewHolder) holder;
         Category model=mList.get(position);
-        mMerchantHolder.binding.tvName.setText(model.getName());
+        mainViewHolder.binding.tvName.setText(model.getName());
         // Both branches set the background and the font. This resets a row that was highlighted
         // before notifyDataSetChanged.
         if (sSelected==position){
-            mMerchantHolder.binding.getRoot().setBackgroundResource(R.drawable.bg_select_home_cat);
+            mainViewHolder.binding.getRoot().setBackgroundResource(R.drawable.bg_select_home_cat);
             Typeface typeface = ResourcesCompat.getFont(context, R.font.poppins_semi_bold);
-            mMerchantHolder.binding.tvName.setTypeface(typeface);
+            mainViewHolder.binding.tvName.setTypeface(typeface);
         }else{
-            mMerchantHolder.binding.getRoot().setBackgroundResource(0);
+            mainViewHolder.binding.getRoot().setBackgroundResource(0);
             Typeface typeface = ResourcesCompat.getFont(context, R.font.poppins_regular);
-            mMerchantHolder.binding.tvName.setTypeface(typeface);
+            mainViewHolder.binding.tvName.setTypeface(typeface);
         }
 
     }
