@@ -48,11 +48,11 @@ public class WorkingHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderMain, int position) {
         // The cast holds because onCreateViewHolder only ever builds MainViewHolder.
         MainViewHolder holder = (MainViewHolder) holderMain;
-        WorkingHours cat = mList.get(position);
-        holder.binding.tvDay.setText(cat.getName());
+        WorkingHours hours = mList.get(position);
+        holder.binding.tvDay.setText(hours.getName());
         // Joins the two ends with a dash, e.g. "09:00" and "17:00" give "09:00-17:00". A null end
         // prints as "null".
-        holder.binding.tvDayTime.setText(cat.getFrom()+"-"+cat.getTo());
+        holder.binding.tvDayTime.setText(hours.getFrom()+"-"+hours.getTo());
     }
 
     @Override
