@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.binayat.Models.MyAddress;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.databinding.LayoutAddressBinding;
 
 import java.util.List;
@@ -33,9 +34,9 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private OnItemClickListener onItemClickListener;
 
-    public LocationsListAdapter(Activity context, List<MyAddress> places) {
+    public LocationsListAdapter(Activity context, List<MyAddress> addresses) {
         this.context = context;
-        this.mList = places;
+        this.mList = addresses;
     }
 
     @Override
@@ -46,17 +47,17 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutAddressBinding mMerchantBinding = LayoutAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MainViewHolder(mMerchantBinding);
+        LayoutAddressBinding binding = LayoutAddressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MainViewHolder(binding);
     }
 
 
     private class MainViewHolder extends RecyclerView.ViewHolder {
         private LayoutAddressBinding binding;
 
-        public MainViewHolder(LayoutAddressBinding mMerchantBinding) {
-            super(mMerchantBinding.getRoot());
-            this.binding = mMerchantBinding;
+        public MainViewHolder(LayoutAddressBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // Click types sent to the listener: 0 for the row, 1 for the select icon, 3 for the
             // delete icon. The listener runs before mSelected or sSelected changes, so it can
             // still read the previous value.
@@ -66,7 +67,7 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 notifyDataSetChanged();
             });
             binding.imgDel.setOnClickListener( v-> {
-               onItemClickListener.onItemClick(v,3, getAdapterPosition(), mList.get(getAdapterPosition()));
+               onItemClickListener.onItemClick(v, Constants.ITEM_DELETE, getAdapterPosition(), mList.get(getAdapterPosition()));
             });
             binding.getRoot().setOnClickListener( v-> {
                 onItemClickListener.onItemClick(v, 0, getAdapterPosition(), mList.get(getAdapterPosition()));
@@ -80,36 +81,36 @@ public class LocationsListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
-        MainViewHolder mMerchantHolder = (MainViewHolder) holder;
+        MainViewHolder mainViewHolder = (MainViewHolder) holder;
         MyAddress model = mList.get(position);
 
-        mMerchantHolder.binding.placeName.setText(model.getName());
-        mMerchantHolder.binding.tvAddress.setText(model.getAddress());
+        mainViewHolder.binding.placeName.setText(model.getName());
+        mainViewHolder.binding.tvAddress.setText(model.getAddress());
         // getType() must be non-null. Any value other than "home" or "work" gets the map icon.
         if (model.getType().equals("home")){
-            mMerchantHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_home,0,0,0);
+            mainViewHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_home,0,0,0);
         }else if (model.getType().equals("work")){
-            mMerchantHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_work,0,0,0);
+            mainViewHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_work,0,0,0);
         } else {
-            mMerchantHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_map,0,0,0);
+            mainViewHolder.binding.placeName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_address_map,0,0,0);
         }
 
         // A default address shows the filled circle whatever mSelected holds. So the chosen row
         // and the default row can both appear selected.
         if (mSelected ==position || model.getIs_default()==1) {
-            mMerchantHolder.binding.imgSelect.setImageResource(R.drawable .ic_select_button_circle);
+            mainViewHolder.binding.imgSelect.setImageResource(R.drawable .ic_select_button_circle);
         } else {
-            mMerchantHolder.binding.imgSelect.setImageResource(R.drawable.ic_un_select_button_cirlce);
+            mainViewHolder.binding.imgSelect.setImageResource(R.drawable.ic_un_select_button_cirlce);
         }
 
         // Only the tapped row shows the delete button and the tinted background. Every other row
         // is reset here when it is rebound.
         if (sSelected ==position) {
-            mMerchantHolder.binding.imgDel.setVisibility(View.VISIBLE);
-            mMerchantHolder.binding.getRoot().setBackgroundColor(Color.parseColor("#FDF1F2"));
+            mainViewHolder.binding.imgDel.setVisibility(View.VISIBLE);
+            mainViewHolder.binding.getRoot().setBackgroundColor(Color.parseColor("#FDF1F2"));
         } else {
-            mMerchantHolder.binding.imgDel.setVisibility(View.GONE);
-            mMerchantHolder.binding.getRoot().setBackgroundColor(Color.parseColor("#FFFFFF"));
+            mainViewHolder.binding.imgDel.setVisibility(View.GONE);
+            mainViewHolder.binding.getRoot().setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
 
     }
