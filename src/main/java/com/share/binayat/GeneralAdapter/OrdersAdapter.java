@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.share.binayat.General.OnLoadMoreListener;
 import com.share.binayat.Models.Orders;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.LayoutOrderBinding;
 import com.share.binayat.databinding.LayoutProgressBarBinding;
@@ -105,9 +106,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        if (i == VIEW_TYPE_ITEM) {
+        if (viewType == VIEW_TYPE_ITEM) {
 
             LayoutOrderBinding binding = LayoutOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
@@ -206,11 +207,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void startCounter(TextView timerValue, String endDate) {
 
         // The remaining time in milliseconds, e.g. 3,725,000 ms is shown as 01:02:05.
-        long mLastClickTime = StaticMethods.getTimeMilli(endDate) - StaticMethods.getTimeMilli(StaticMethods.getTimeNowDate());
+        long remainingMillis = StaticMethods.getTimeMilli(endDate) - StaticMethods.getTimeMilli(StaticMethods.getTimeNowDate());
 
-        Log.v("Timeer", "" + mLastClickTime);
+        Log.v("Timeer", "" + remainingMillis);
 
-        timerValue.setTag(new CountDownTimer(mLastClickTime, 1000) {
+        timerValue.setTag(new CountDownTimer(remainingMillis, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Locale.UK keeps the digits Latin whatever the device language. Hours do not wrap
@@ -246,11 +247,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Type codes passed to the listener: 10 rate, 11 reorder, 0 row tap. The listener must
             // be set before any tap.
             listItem.btnRateOrder.setOnClickListener(v -> {
-                onItemClickListener.onItemClick(v,10,getAdapterPosition(), mList.get(getAdapterPosition()));
+                onItemClickListener.onItemClick(v, Constants.ITEM_RATE,getAdapterPosition(), mList.get(getAdapterPosition()));
             });
 
             listItem.btnReorder.setOnClickListener(v -> {
-                onItemClickListener.onItemClick(v,11,getAdapterPosition(), mList.get(getAdapterPosition()));
+                onItemClickListener.onItemClick(v, Constants.ITEM_REORDER,getAdapterPosition(), mList.get(getAdapterPosition()));
             });
 
             listItem.getRoot().setOnClickListener(view -> {
