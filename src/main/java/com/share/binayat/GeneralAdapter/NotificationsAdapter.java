@@ -111,10 +111,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Any view type other than VIEW_TYPE_ITEM gets the progress layout.
-        if(i==VIEW_TYPE_ITEM) {
+        if(viewType==VIEW_TYPE_ITEM) {
 
             LayoutNotificationBinding binding = LayoutNotificationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 

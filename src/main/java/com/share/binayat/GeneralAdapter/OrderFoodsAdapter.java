@@ -40,7 +40,7 @@ public class OrderFoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutProductOrderBinding binding = LayoutProductOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 

@@ -38,7 +38,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutReviewsBinding binding = LayoutReviewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 

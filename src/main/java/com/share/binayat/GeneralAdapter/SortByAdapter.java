@@ -39,7 +39,7 @@ public class SortByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutSortByBinding binding = LayoutSortByBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
