@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.binayat.General.OnLoadMoreListener;
 import com.share.binayat.Models.Commodity;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.LayoutProductItemBinding;
 import com.share.binayat.databinding.LayoutProgressBarBinding;
@@ -147,7 +148,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (mRecord.getQuantity() == 0) {
                     onItemClickListener.onItemClick(view, 1, holder.getAdapterPosition(), count, mList.get(holder.getAdapterPosition()));
                 } else
-                    onItemClickListener.onItemClick(view, 13, holder.getAdapterPosition(), count, mList.get(holder.getAdapterPosition()));
+                    onItemClickListener.onItemClick(view, Constants.CART_PLUS, holder.getAdapterPosition(), count, mList.get(holder.getAdapterPosition()));
                 mRecord.setQuantity(count);
                 mViewHolder.binding.tvCounter.setText("" + count);
                 mViewHolder.binding.tvCounter.setVisibility(View.VISIBLE);
@@ -165,9 +166,9 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (count == 0) {
                     mViewHolder.binding.tvCounter.setVisibility(View.GONE);
                     mViewHolder.binding.imgMinus.setVisibility(View.GONE);
-                    onItemClickListener.onItemClick(view, 3, holder.getAdapterPosition(), count, mRecord);
+                    onItemClickListener.onItemClick(view, Constants.ITEM_DELETE, holder.getAdapterPosition(), count, mRecord);
                 }else{
-                    onItemClickListener.onItemClick(view, 12, holder.getAdapterPosition(), count, mRecord);
+                    onItemClickListener.onItemClick(view, Constants.CART_MINUS, holder.getAdapterPosition(), count, mRecord);
                 }
 
 
