@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.share.binayat.Models.Commodity;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -120,15 +121,15 @@ public class MySectionCommoditiesAdapter extends Section {
         // Plus sends type 1 when the count goes from 0 to 1 and type 13 for later increments. It
         // always sends the new count, and it calls the listener before the product is updated.
         itemHolder.imgPlus.setOnClickListener(v -> {
-            int c = product.getQuantity();
-            c++;
+            int count = product.getQuantity();
+            count++;
             if (product.getQuantity() == 0){
-                onItemClickListener.onItemClick(v, 1,holder.getAdapterPosition(), c,product);
+                onItemClickListener.onItemClick(v, 1,holder.getAdapterPosition(), count,product);
             }else{
-                onItemClickListener.onItemClick(v, 13,holder.getAdapterPosition(), c,product);
+                onItemClickListener.onItemClick(v, Constants.CART_PLUS,holder.getAdapterPosition(), count,product);
             }
-            product.setQuantity(c);
-            itemHolder.tvCounter.setText(c + "");
+            product.setQuantity(count);
+            itemHolder.tvCounter.setText(count + "");
             itemHolder.tvCounter.setVisibility(View.VISIBLE);
             itemHolder.imgMinus.setVisibility(View.VISIBLE);
 
@@ -136,18 +137,18 @@ public class MySectionCommoditiesAdapter extends Section {
         // Minus stores the new count first, then sends type 3 when it reaches 0 and type 12
         // otherwise. At 0 the minus button is hidden, so it cannot be pressed again from this row.
         itemHolder.imgMinus.setOnClickListener(v -> {
-            int c = product.getQuantity();
-            c--;
-            product.setQuantity(c);
-            itemHolder.tvCounter.setText(c + "");
-            if (c == 0) {
+            int count = product.getQuantity();
+            count--;
+            product.setQuantity(count);
+            itemHolder.tvCounter.setText(count + "");
+            if (count == 0) {
                 itemHolder.tvCounter.setVisibility(View.GONE);
                 itemHolder.imgMinus.setVisibility(View.GONE);
-                onItemClickListener.onItemClick(v, 3,holder.getAdapterPosition(), c,product);
+                onItemClickListener.onItemClick(v, Constants.ITEM_DELETE,holder.getAdapterPosition(), count,product);
             } else {
                 itemHolder.tvCounter.setVisibility(View.VISIBLE);
                 itemHolder.imgMinus.setVisibility(View.VISIBLE);
-                onItemClickListener.onItemClick(v, 12,holder.getAdapterPosition(),c,product);
+                onItemClickListener.onItemClick(v, Constants.CART_MINUS,holder.getAdapterPosition(),count,product);
             }
 
         });
