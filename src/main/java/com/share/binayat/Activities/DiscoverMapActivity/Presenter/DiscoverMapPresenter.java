@@ -32,13 +32,13 @@ public class DiscoverMapPresenter {
                     // Branch. Any other data type throws ClassCastException here.
                     view.onSuccessResult(result, (ArrayList<Branch>) result.getData());
                 } else {
-                    view.onhFailedResult(result.getMessage());
+                    view.onFailedResult(result.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Object result, String msg) {
-                view.onhFailedResult(msg);
+                view.onFailedResult(msg);
             }
 
             // Forwarded on every request so the view can hide its progress indicator.

@@ -202,7 +202,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
     }
 
     @Override
-    public void onhFailedResult(String msg) {
+    public void onFailedResult(String msg) {
         StaticMethods.showToastError(msg, mActivity);
     }
 

@@ -12,7 +12,7 @@ public interface DiscoverMapView {
 
     void onSuccessResult(ResponseObject responseObject, ArrayList<Branch> data);
 
-    void onhFailedResult(String msg);
+    void onFailedResult(String msg);
 
     void onRequestFinish();
 }
