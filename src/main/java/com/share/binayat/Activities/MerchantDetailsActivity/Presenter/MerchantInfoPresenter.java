@@ -28,9 +28,9 @@ public class MerchantInfoPresenter {
             new SignInAndRegisterBSFragment().showNow(mActivity.getSupportFragmentManager(), "");
     }
 
-    private void jsonFavorite(int mechantId) {
+    private void jsonFavorite(int merchantId) {
         ApiMethods apiMethods = new ApiMethods(mActivity, true);
-        apiMethods.jsonFavorite(mechantId, new UniversalCallBack() {
+        apiMethods.jsonFavorite(merchantId, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject responseObject) {
                 if (responseObject.isSuccess()) {

@@ -12,5 +12,5 @@ public interface SearchMealView {
      * isLoadMore tells the view whether the finished request was for a later page.
      */
     void onRequestFinish(boolean isLoadMore);
-    void onItemToDB(boolean IsInsert);
+    void onItemToDB(boolean isInsert);
 }
