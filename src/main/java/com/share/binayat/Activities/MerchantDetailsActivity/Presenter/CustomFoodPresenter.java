@@ -50,7 +50,7 @@ public class CustomFoodPresenter {
     public void updateCalculate(Price itemPrice,int count){
         double cost,totalAmount;
         cost = itemPrice != null ? itemPrice.getPrice() : 0;
-        totalAmount = 0 + count * cost;
+        totalAmount = count * cost;
         view.onChangeSelectItem(totalAmount);
     }
 

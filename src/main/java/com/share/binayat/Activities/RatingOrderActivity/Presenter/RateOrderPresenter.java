@@ -40,8 +40,7 @@ public class RateOrderPresenter {
      * both reach onFailedResult, and onFinishRequest is passed on from the callback.
      */
     private void getRateOrder(int orderId, int rateValue, String comment) {
-        ApiMethods api;
-        api = new ApiMethods(mActivity, true);
+        ApiMethods api = new ApiMethods(mActivity, true);
         api.jsonRateOrder(orderId, rateValue, comment, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject result) {

@@ -25,8 +25,7 @@ public class SearchResultPresenter {
      * tell a next-page load from a first load.
      */
     public void getBranchesMain(boolean isMore, int page, String category, String sort) {
-        ApiMethods api;
-        api = new ApiMethods(mActivity, false);
+        ApiMethods api = new ApiMethods(mActivity, false);
         api.jsonGetBranches(page, 0, 0, sort, category, new UniversalCallBack() {
             @Override
             public void onResponse(ResponseObject result) {
