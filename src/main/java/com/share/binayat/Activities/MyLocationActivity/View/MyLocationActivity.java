@@ -132,12 +132,11 @@ public class MyLocationActivity extends BaseActivity {
 
     private void btnAction() {
         if (myAddress != null) {
-            // -1 equals Activity.RESULT_OK; the caller reads the address back from item_object as
-            // JSON.
+            // The caller reads the address back from item_object as JSON.
             if (isFromJoinUs) {
                 Intent intent = new Intent();
                 intent.putExtra("item_object", new Gson().toJson(myAddress));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 if (preferenceClass.getUser() != null) {
@@ -175,7 +174,7 @@ public class MyLocationActivity extends BaseActivity {
      */
     private void applyGetLocation() {
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("mylog", "Not granted");
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
