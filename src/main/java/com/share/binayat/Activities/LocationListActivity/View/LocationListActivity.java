@@ -119,12 +119,12 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
     }
 
     private void fillAddressMap() {
-        LatLng sydney = new LatLng(myAddress.getLat(), myAddress.getLng());
+        LatLng latLng = new LatLng(myAddress.getLat(), myAddress.getLng());
         mMap.addMarker(new MarkerOptions()
-                .position(sydney).title("It's Me!").draggable(false));
+                .position(latLng).title("It's Me!").draggable(false));
         // Zoom 18 is a close, street-level view. List previews use 14 for a wider area.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 18));
-        setMyLocation(sydney);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
+        setMyLocation(latLng);
     }
 
 
@@ -169,9 +169,9 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
         if (mMap != null) {
             // Removes earlier markers so only the previewed address is shown.
             mMap.clear();
-            LatLng sydney = new LatLng(item.getLat(), item.getLng());
-            mMap.addMarker(new MarkerOptions().position(sydney).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_move)));
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
+            LatLng latLng = new LatLng(item.getLat(), item.getLng());
+            mMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_move)));
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
         }
     }
 
@@ -181,9 +181,9 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
                 .findFragmentById(R.id.map);
         // The map arrives asynchronously. mMap stays null until this callback runs, which is why
         // showAddressInMap checks it, and why the location steps that draw on it start here.
-        Objects.requireNonNull(mapFragment).getMapAsync(mMap -> {
-            this.mMap = mMap;
-            mMap.setMapStyle(mapStyle);
+        Objects.requireNonNull(mapFragment).getMapAsync(googleMap -> {
+            mMap = googleMap;
+            googleMap.setMapStyle(mapStyle);
             fillAddress();
             applyGetLocation();
             setMyLocationEnabled();
@@ -237,10 +237,10 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
         });
         mMap.setOnCameraIdleListener(() -> {
             binding.imgMapPin.setVisibility(View.GONE);
-            LatLng li = mMap.getCameraPosition().target;
+            LatLng latLng = mMap.getCameraPosition().target;
             mMap.addMarker(new MarkerOptions()
-                    .position(li).title("It's Me!").draggable(false));
-            setMyLocation(li);
+                    .position(latLng).title("It's Me!").draggable(false));
+            setMyLocation(latLng);
         });
     }
 
@@ -274,11 +274,11 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
                     // getLastLocation yields null when no fix is cached, and a failed task gives
                     // none either. In that case nothing is drawn and myAddress is unchanged.
                     if (location != null) {
-                        LatLng sydney = new LatLng(location.getLatitude(), location.getLongitude());
+                        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                         mMap.addMarker(new MarkerOptions()
-                                .position(sydney).title("It's Me!").draggable(false));
-                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 18));
-                        setMyLocation(sydney);
+                                .position(latLng).title("It's Me!").draggable(false));
+                        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
+                        setMyLocation(latLng);
                     }
                 });
 
@@ -290,12 +290,12 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
      * raw coordinates are stored and the label keeps its old text. On IOException, nothing
      * changes.
      */
-    private void setMyLocation(LatLng sydney) {
+    private void setMyLocation(LatLng latLng) {
         try {
-            Log.v("myDateAddress", "location " + sydney.latitude + " | " + sydney.longitude);
+            Log.v("myDateAddress", "location " + latLng.latitude + " | " + latLng.longitude);
             Geocoder geocoder = new Geocoder(mActivity, Locale.getDefault());
             // 1 is the maximum number of results returned
-            List<Address> addresses = geocoder.getFromLocation(sydney.latitude, sydney.longitude, 1);
+            List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             if (addresses != null && addresses.size() > 0) {
                 Address fetchedAddress = addresses.get(0);
                 Log.v("myDateAddress", "address " + fetchedAddress.getLatitude() + " | " + fetchedAddress.getLongitude());
@@ -306,8 +306,8 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
                 myAddress.setAddress(fetchedAddress.getAddressLine(0));
                 binding.tvLocationAddress.setText(myAddress.getAddress());
             } else {
-                myAddress.setLat(sydney.latitude);
-                myAddress.setLng(sydney.longitude);
+                myAddress.setLat(latLng.latitude);
+                myAddress.setLng(latLng.longitude);
                 Log.v("myDateAddress", "size 0");
             }
 

@@ -24,7 +24,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.share.binayat.Activities.BaseActivity.BaseActivity;
 import com.share.binayat.Activities.MainActivity.View.MainActivity;
@@ -108,11 +107,11 @@ public class MyLocationActivity extends BaseActivity {
      * Needs myAddress to be non-null; draws it once the map is ready.
      */
     private void fillAddressMap() {
-        LatLng latLang = new LatLng(myAddress.getLat(), myAddress.getLng());
+        LatLng latLng = new LatLng(myAddress.getLat(), myAddress.getLng());
         mapFragment.getMapAsync(googleMap -> {
-            googleMap.addMarker(new MarkerOptions().position(latLang).title("It's Me!").draggable(false));
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLang, 18f));
-            setMyLocation(latLang);
+            googleMap.addMarker(new MarkerOptions().position(latLng).title("It's Me!").draggable(false));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f));
+            setMyLocation(latLng);
         });
     }
 
@@ -238,9 +237,8 @@ public class MyLocationActivity extends BaseActivity {
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Task<Location> task = mFusedLocationClient.getLastLocation();
-        task.addOnCompleteListener(task1 -> {
-            Location location = task1.isSuccessful() ? task1.getResult() : null;
+        mFusedLocationClient.getLastLocation().addOnCompleteListener(task -> {
+            Location location = task.isSuccessful() ? task.getResult() : null;
             // With no last known location, for example on a fresh device, or a failed task, the map
             // stays where it is; an address passed from join us is not replaced by it either.
             if (location != null && !isFromJoinUs) {
