@@ -18,6 +18,7 @@ import com.share.binayat.Models.Coupon;
 import com.share.binayat.Models.OrderRequest;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityCartBinding;
@@ -58,9 +59,9 @@ public class CartActivity extends BaseActivity implements CartActivityView {
     }
 
     private void iniItems() {
-        // Request code 97 is matched in onActivityResult to reload the address once a location is
+        // The request code is matched in onActivityResult to reload the address once a location is
         // picked.
-        binding.tvChange.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,97,false));
+        binding.tvChange.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,Constants.LOCATION_REQUEST_CODE,false));
         binding.btnRequest.setOnClickListener(view -> sendCheckout());
     }
 
@@ -168,7 +169,7 @@ public class CartActivity extends BaseActivity implements CartActivityView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==97 && resultCode== Activity.RESULT_OK)
+        if (requestCode==Constants.LOCATION_REQUEST_CODE && resultCode== Activity.RESULT_OK)
             fillAddress();
 
     }

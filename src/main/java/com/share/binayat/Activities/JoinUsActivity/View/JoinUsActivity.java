@@ -18,6 +18,7 @@ import com.share.binayat.Models.MerchantType;
 import com.share.binayat.Models.MyAddress;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityJoinUsBinding;
 
@@ -30,8 +31,8 @@ import java.util.ArrayList;
 public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
 
     /**
-     * Request codes tell the two image picker results apart. They must also differ from 95, which
-     * is used for the location screen.
+     * Request codes tell the two image picker results apart. They must also differ from
+     * JOIN_US_REQUEST_CODE, which is used for the location screen.
      */
     private static final int REQUEST_CODE_ID = 11;
     private static final int REQUEST_CODE_COMM = 12;
@@ -98,12 +99,12 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         });
 
         // Passes the current address as JSON under "item_object", flagged with ITEM_JOIN_US.
-        // Before any pick, Gson writes "null". The result returns under request code 95.
+        // Before any pick, Gson writes "null". The result returns under JOIN_US_REQUEST_CODE.
         binding.tvPinMap.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ITEM_JOIN_US", true);
             bundle.putString("item_object", new Gson().toJson(myAddress));
-            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, 95, false);
+            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, Constants.JOIN_US_REQUEST_CODE, false);
 
         });
         binding.tvMale.setOnClickListener(v -> {
@@ -309,7 +310,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         super.onActivityResult(requestCode, resultCode, data);
         // The location result is read back from the same "item_object" key it was sent under. If
         // parsing gives null, a toast is shown and lat and lng keep their previous values.
-        if (requestCode == 95 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.JOIN_US_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             myAddress = new Gson().fromJson(data.getStringExtra("item_object"), MyAddress.class);
             if (myAddress != null) {
                 lat = myAddress.getLat();

@@ -24,6 +24,7 @@ import com.share.binayat.Models.Classifications;
 import com.share.binayat.Models.Commodity;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityMerchantDetailsBinding;
 import com.share.binayat.databinding.ContentLoadingAndNoDataBinding;
@@ -117,8 +118,8 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             Gson gson = new Gson();
             String myObject = gson.toJson(itemBranch);
             bundle.putString("item_object", myObject);
-            // Request code 96 is matched in onActivityResult to refresh the favorite icon.
-            StaticMethods.openActivityForResultWithData(mActivity, MerchantInfoActivity.class, bundle, 96, false);
+            // The request code is matched in onActivityResult to refresh the favorite icon.
+            StaticMethods.openActivityForResultWithData(mActivity, MerchantInfoActivity.class, bundle, Constants.FAVORITE_REQUEST_CODE, false);
         });
 
 
@@ -194,14 +195,14 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     itemCommodity.setQuantity(1);
                     presenter.insertItemToDB(itemCommodity);
                 } else if (action == 0) {
-                    // The row's place in its own section, for the result of request 92.
+                    // The row's place in its own section, for the result of CustomFoodActivity.
                     itemList = sectionsList.indexOf(commoditiesAdapter);
                     itemPosition = item.getCommodity().indexOf(itemCommodity);
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", itemCommodity.getId());
                     // The cart bar refreshes in onResume through getAllFromDB after
                     // CustomFoodActivity closes.
-                    StaticMethods.openActivityForResultWithData(mActivity, CustomFoodActivity.class, bundle, 92, false);
+                    StaticMethods.openActivityForResultWithData(mActivity, CustomFoodActivity.class, bundle, Constants.ITEM_MEAL_REQUEST_CODE, false);
                 } else if (action == 12 || action == 13) {
                     itemCommodity.setMerchant(itemBranch);
                     itemCommodity.setQuantity(count);
@@ -361,17 +362,17 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The info screen (96) returns the current favorite state. CustomFoodActivity (92) returns
-        // the stored commodity, which replaces the tapped row's model. A RESULT_OK for request 94
+        // The info screen returns the current favorite state. CustomFoodActivity returns the
+        // stored commodity, which replaces the tapped row's model. A RESULT_OK from the cart
         // clears the list as after deleting all items.
-        if (requestCode == 96 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.FAVORITE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             boolean isFavorite = data.getBooleanExtra("ITEM_FAVORITE", false);
             itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
-        } else if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == Constants.ITEM_MEAL_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
             sectionedAdapter.notifyDataSetChanged();
-        } else if (requestCode == 94 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.CART_REQUEST_CODE && resultCode == RESULT_OK) {
             resetData();
         }
     }

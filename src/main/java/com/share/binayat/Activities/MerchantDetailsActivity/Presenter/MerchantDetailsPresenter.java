@@ -13,6 +13,7 @@ import com.share.binayat.NetworkUtility.ApiMethods;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.NetworkUtility.UniversalCallBack;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 
@@ -32,7 +33,7 @@ public class MerchantDetailsPresenter {
 
     public void checkOut() {
         if (dbUtilities.getAllCommodities().size() > 0) {
-            StaticMethods.openActivityForResult(mActivity, CartActivity.class, 94, false);
+            StaticMethods.openActivityForResult(mActivity, CartActivity.class, Constants.CART_REQUEST_CODE, false);
         } else {
             StaticMethods.showToastSuccess(mActivity.getString(R.string.empty_cart), mActivity);
         }

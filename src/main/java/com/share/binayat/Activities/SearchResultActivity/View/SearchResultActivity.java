@@ -17,6 +17,7 @@ import com.share.binayat.GeneralAdapter.MerchantAdapter;
 import com.share.binayat.Models.Branch;
 import com.share.binayat.Models.SortBy;
 import com.share.binayat.NetworkUtility.ResponseObject;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivitySearchResultBinding;
@@ -69,7 +70,7 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
 
     private void iniItems() {
         binding.tvChangeLocation.setOnClickListener(v -> {
-            StaticMethods.openActivityForResult(mActivity, LocationListActivity.class, 97, false);
+            StaticMethods.openActivityForResult(mActivity, LocationListActivity.class, Constants.LOCATION_REQUEST_CODE, false);
         });
         binding.imgFilter.setOnClickListener(v -> {
             FilterBSFragment bottomSheet = new FilterBSFragment();
@@ -174,8 +175,7 @@ public class SearchResultActivity extends LangBaseActivity implements SearchResu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 97 is the request code used when opening LocationListActivity in iniItems.
-        if (requestCode == 97 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.LOCATION_REQUEST_CODE && resultCode == RESULT_OK) {
             searchKey();
         }
     }
