@@ -89,11 +89,10 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         commodityArrayList = new ArrayList<>();
         commodityAdapter = new CommodityAdapter(mActivity, commodityArrayList);
         binding.rvCartItems.setAdapter(commodityAdapter);
-        // action 3 deletes the item, 12 and 13 change its quantity
         commodityAdapter.setOnItemClickListener((view, action, adapterPosition, count, food) -> {
-            if (action == 3) {
+            if (action == Constants.ITEM_DELETE) {
                 presenter.deleteItem(adapterPosition, food);
-            } else if (action == 13 || action == 12) {
+            } else if (action == Constants.CART_PLUS || action == Constants.CART_MINUS) {
                 // Each updated item is given the merchant taken from the first cart item before
                 // the presenter saves it.
                 food.setMerchant(branch);

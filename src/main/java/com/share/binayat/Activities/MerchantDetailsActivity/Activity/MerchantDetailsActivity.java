@@ -186,15 +186,15 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             itemList = i;
             MySectionCommoditiesAdapter commoditiesAdapter = new MySectionCommoditiesAdapter(mActivity, item.getName(), item.getCommodity(), binding.rvItems);
             commoditiesAdapter.setOnItemClickListener((view, action, position, count, itemCommodity) -> {
-                // Action 1 adds the commodity with quantity 1. Action 0 opens CustomFoodActivity
-                // with request code 92, passing only "ITEM_ID" there. Actions 12 and 13 store the
-                // count supplied by the adapter. Action 3 deletes the item. Any other action is
-                // only logged.
-                if (action == 1) {
+                // ITEM_REQUEST adds the commodity with quantity 1. SHOW_ITEM opens
+                // CustomFoodActivity, passing only "ITEM_ID" there. CART_MINUS and CART_PLUS store
+                // the count supplied by the adapter. ITEM_DELETE deletes the item. Any other action
+                // is only logged.
+                if (action == Constants.ITEM_REQUEST) {
                     itemCommodity.setMerchant(itemBranch);
                     itemCommodity.setQuantity(1);
                     presenter.insertItemToDB(itemCommodity);
-                } else if (action == 0) {
+                } else if (action == Constants.SHOW_ITEM) {
                     // The row's place in its own section, for the result of CustomFoodActivity.
                     itemList = sectionsList.indexOf(commoditiesAdapter);
                     itemPosition = item.getCommodity().indexOf(itemCommodity);
@@ -203,11 +203,11 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     // The cart bar refreshes in onResume through getAllFromDB after
                     // CustomFoodActivity closes.
                     StaticMethods.openActivityForResultWithData(mActivity, CustomFoodActivity.class, bundle, Constants.ITEM_MEAL_REQUEST_CODE, false);
-                } else if (action == 12 || action == 13) {
+                } else if (action == Constants.CART_MINUS || action == Constants.CART_PLUS) {
                     itemCommodity.setMerchant(itemBranch);
                     itemCommodity.setQuantity(count);
                     presenter.updateItemToDB(itemCommodity);
-                } else if (action == 3) {
+                } else if (action == Constants.ITEM_DELETE) {
                     presenter.deleteItemFromDB(itemCommodity);
                 } else {
                     Log.v("adapterPosition", position + "");

@@ -15,6 +15,7 @@ import com.share.binayat.Models.Branch;
 import com.share.binayat.Models.Commodity;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivitySearchCommodityBinding;
 import com.share.binayat.databinding.ContentLoadingAndNoDataBinding;
@@ -67,13 +68,13 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         binding.rvItems.setAdapter(commodityAdapter);
         binding.rvItems.setHasFixedSize(true);
         commodityAdapter.setOnItemClickListener((view, type, position, quantity, item) -> {
-            if (type == 13 || type == 12) {
+            if (type == Constants.CART_PLUS || type == Constants.CART_MINUS) {
                 item.setMerchant(mBranch);
                 item.setQuantity(quantity);
                 presenter.updateItemToDB(item);
-            } else if (type == 3) {
+            } else if (type == Constants.ITEM_DELETE) {
                 presenter.deleteItemFromDB(item);
-            } else if (type == 1) {
+            } else if (type == Constants.ITEM_REQUEST) {
                 item.setMerchant(mBranch);
                 item.setQuantity(1);
                 presenter.insertItemToDB(item);
