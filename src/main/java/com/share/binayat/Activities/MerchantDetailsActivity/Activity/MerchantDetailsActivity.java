@@ -48,7 +48,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     private MerchantDetailsPresenter presenter;
     private Branch itemBranch;
     private int itemPosition;
-    private int itemList;
+    private int itemSection;
     private LinearLayoutManager layoutManager;
     private SectionedRecyclerViewAdapter sectionedAdapter;
     private ArrayList<MySectionCommoditiesAdapter> sectionsList;
@@ -141,24 +141,24 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
     }
 
-    private void setDetailsData(BranchDetails mDetails) {
+    private void setDetailsData(BranchDetails details) {
         binding.coordinatorMain.setVisibility(View.VISIBLE);
-        itemBranch = mDetails.getMerchant();
-        binding.tvName.setText(mDetails.getMerchant().getName());
-        binding.tvBranch.setText(mDetails.getMerchant().getAddress());
-        binding.tvTimeOpen.setText(mDetails.getMerchant().getWork_hour_today() != null ? mDetails.getMerchant().getWork_hour_today() : "00:00");
+        itemBranch = details.getMerchant();
+        binding.tvName.setText(details.getMerchant().getName());
+        binding.tvBranch.setText(details.getMerchant().getAddress());
+        binding.tvTimeOpen.setText(details.getMerchant().getWork_hour_today() != null ? details.getMerchant().getWork_hour_today() : "00:00");
 
-        toolbarTransparentBinding.tvMerchantName.setText(mDetails.getMerchant().getName());
-        toolbarTransparentBinding.tvMerchantLocation.setText(!Strings.isNullOrEmpty(mDetails.getMerchant().getAddress()) ? mDetails.getMerchant().getAddress() : getString(R.string.no_address_yet));
-        toolbarTransparentBinding.imgFavorite.setImageResource(mDetails.getMerchant().isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
+        toolbarTransparentBinding.tvMerchantName.setText(details.getMerchant().getName());
+        toolbarTransparentBinding.tvMerchantLocation.setText(!Strings.isNullOrEmpty(details.getMerchant().getAddress()) ? details.getMerchant().getAddress() : getString(R.string.no_address_yet));
+        toolbarTransparentBinding.imgFavorite.setImageResource(details.getMerchant().isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
 
-        StaticMethods.LoadImage(mDetails.getMerchant().getImage(), binding.imgPlace, false);
-        StaticMethods.LoadImage(mDetails.getMerchant().getCover(), binding.imageCover, false);
+        StaticMethods.LoadImage(details.getMerchant().getImage(), binding.imgPlace, false);
+        StaticMethods.LoadImage(details.getMerchant().getCover(), binding.imageCover, false);
 
-        binding.tvMinOrder.setText(mDetails.getMerchant().getMin_price() + StaticMethods.getRial(mActivity));
-        binding.tvRating.setText(mDetails.getMerchant().getRate() + "");
+        binding.tvMinOrder.setText(details.getMerchant().getMin_price() + StaticMethods.getRial(mActivity));
+        binding.tvRating.setText(details.getMerchant().getRate() + "");
 
-        if (mDetails.getMerchant().isOpen()) {
+        if (details.getMerchant().isOpen()) {
             binding.tvStatus.setText(mActivity.getString(R.string.open));
             binding.tvStatus.setTextColor(StaticMethods.getMyColor(mActivity, R.color.open_color));
         } else {
@@ -168,8 +168,8 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
         // The classifications are kept so resetList can zero their quantities and rebuild the tabs
         // and sections.
-        staticClassification = mDetails.getClassifications();
-        fillItems(mDetails.getClassifications());
+        staticClassification = details.getClassifications();
+        fillItems(details.getClassifications());
 
     }
 
@@ -183,7 +183,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             TabLayout.Tab tab = binding.tabs.newTab();
             tab.setText(item.getName());
             binding.tabs.addTab(tab);
-            itemList = i;
+            itemSection = i;
             MySectionCommoditiesAdapter commoditiesAdapter = new MySectionCommoditiesAdapter(mActivity, item.getName(), item.getCommodity(), binding.rvItems);
             commoditiesAdapter.setOnItemClickListener((view, action, position, count, itemCommodity) -> {
                 // ITEM_REQUEST adds the commodity with quantity 1. SHOW_ITEM opens
@@ -196,7 +196,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
                     presenter.insertItemToDB(itemCommodity);
                 } else if (action == Constants.SHOW_ITEM) {
                     // The row's place in its own section, for the result of CustomFoodActivity.
-                    itemList = sectionsList.indexOf(commoditiesAdapter);
+                    itemSection = sectionsList.indexOf(commoditiesAdapter);
                     itemPosition = item.getCommodity().indexOf(itemCommodity);
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", itemCommodity.getId());
@@ -256,10 +256,10 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     }
 
     @Override
-    public void onBranchResult(ResponseObject response, BranchDetails mBranch) {
-        if (mBranch != null) {
+    public void onBranchResult(ResponseObject response, BranchDetails branchDetails) {
+        if (branchDetails != null) {
             binding.coordinatorMain.setVisibility(View.VISIBLE);
-            setDetailsData(mBranch);
+            setDetailsData(branchDetails);
         } else {
             loadingBinding.txtNoData.setVisibility(View.VISIBLE);
             loadingBinding.txtNoData.setText(response.getMessage());
@@ -370,7 +370,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
         } else if (requestCode == Constants.ITEM_MEAL_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
+            sectionsList.get(itemSection).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
             sectionedAdapter.notifyDataSetChanged();
         } else if (requestCode == Constants.CART_REQUEST_CODE && resultCode == RESULT_OK) {
             resetData();
