@@ -200,9 +200,7 @@ public class CustomFoodActivity extends LangBaseActivity implements CustomFoodVi
     public void onInsertItemToDB(Commodity commodity) {
         StaticMethods.showToastSuccess(getString(R.string.added_to_cart), mActivity);
         Intent returnIntent = new Intent();
-        Gson gson = new Gson();
-        String myObject = gson.toJson(commodity);
-        returnIntent.putExtra("item_object", myObject);
+        returnIntent.putExtra("item_object", new Gson().toJson(commodity));
         setResult(RESULT_OK, returnIntent);
         finish();
     }

@@ -107,17 +107,13 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
         // the string "null".
         binding.imgSearch.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            Gson gson = new Gson();
-            String myObject = gson.toJson(itemBranch);
-            bundle.putString("item_object", myObject);
+            bundle.putString("item_object", new Gson().toJson(itemBranch));
             StaticMethods.openActivityWithData(mActivity, SearchMealActivity.class, bundle, false);
         });
 
         binding.tvInfo.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            Gson gson = new Gson();
-            String myObject = gson.toJson(itemBranch);
-            bundle.putString("item_object", myObject);
+            bundle.putString("item_object", new Gson().toJson(itemBranch));
             // The request code is matched in onActivityResult to refresh the favorite icon.
             StaticMethods.openActivityForResultWithData(mActivity, MerchantInfoActivity.class, bundle, Constants.FAVORITE_REQUEST_CODE, false);
         });
