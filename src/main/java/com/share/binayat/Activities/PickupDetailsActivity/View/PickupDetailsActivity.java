@@ -114,7 +114,7 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
         binding.tvItems.setText(item.getPick_up_items() + " " + getString(R.string.items));
         binding.tvNote.setText(!Strings.isNullOrEmpty(item.getNote()) ? item.getNote() : getString(R.string.no_thing_found));
 
-        fillITemData(item.getCommodities());
+        fillItemData(item.getCommodities());
 
         fillAddress(item.getAddress());
 
@@ -213,9 +213,8 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
      * */
     private void fillTotal(Orders item) {
         binding.tvQuantity.setText(item.getPick_up_items());
-        // The cast to Object lets the ternary mix a number with a String. For example, amount 5
-        // gives "5" followed by the currency text from getRial.
-        binding.tvCoupon.setText((item.getCoupon() != null ? (Object) item.getCoupon().getAmount() : "0 ") + StaticMethods.getRial(mActivity));
+        // For example, amount 5 gives "5.0" followed by the currency text from getRial.
+        binding.tvCoupon.setText((item.getCoupon() != null ? item.getCoupon().getAmount() : "0 ") + StaticMethods.getRial(mActivity));
         binding.tvDelivery.setText(String.valueOf(item.getDelivery_price()) + StaticMethods.getRial(mActivity));
         binding.tvVat.setText(String.valueOf(item.getTax()) + StaticMethods.getRial(mActivity));
         binding.tvTotal.setText(String.valueOf(item.getTotal()) + StaticMethods.getRial(mActivity));
@@ -225,7 +224,7 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
     /*
      * Fill Meals Data and set in recycler
      * */
-    private void fillITemData(ArrayList<OrderCommodity> meals) {
+    private void fillItemData(ArrayList<OrderCommodity> meals) {
 
         CheckOutFoodsAdapter adapter = new CheckOutFoodsAdapter(mActivity, meals);
         binding.rvCartItems.setAdapter(adapter);
