@@ -145,8 +145,8 @@ public class EditProfileActivity extends LangBaseActivity implements EditProfile
             }
             binding.spinnerCity.setItems(list);
             // The spinner index maps into items, because the names were added in the same order.
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                city_id = items.get(i).getId();
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                city_id = items.get(newIndex).getId();
             });
 
             if (preferenceClass.getUser() != null) {

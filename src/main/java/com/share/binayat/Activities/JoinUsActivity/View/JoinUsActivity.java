@@ -191,8 +191,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerCity.setItems(list);
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                city_id = cities.get(i).getId();
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                city_id = cities.get(newIndex).getId();
 
             });
         }
@@ -212,8 +212,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerMerchantType.setItems(list);
-            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                merchant_type_id = merchantTypes.get(i).getId();
+            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                merchant_type_id = merchantTypes.get(newIndex).getId();
 
             });
         }
@@ -233,8 +233,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerBankAccount.setItems(list);
-            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                bank_id = banks.get(i).getId();
+            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                bank_id = banks.get(newIndex).getId();
 
             });
         }

@@ -54,9 +54,9 @@ public class MerchantInfoActivity extends LangBaseActivity implements MerchantIn
         });
 
         if (getIntent() != null) {
-            Bundle b = getIntent().getBundleExtra("bundle_extra");
-            if (b != null) {
-                itemBranch = new Gson().fromJson(b.getString("item_object"), Branch.class);
+            Bundle bundle = getIntent().getBundleExtra("bundle_extra");
+            if (bundle != null) {
+                itemBranch = new Gson().fromJson(bundle.getString("item_object"), Branch.class);
                 if (itemBranch != null) fillTopData();
             }
         }

@@ -50,9 +50,9 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
         iniItems();
 
         if (getIntent() != null) {
-            Bundle b = getIntent().getBundleExtra("bundle_extra");
-            if (b != null) {
-                mBranch = new Gson().fromJson(b.getString("item_object"), Branch.class);
+            Bundle bundle = getIntent().getBundleExtra("bundle_extra");
+            if (bundle != null) {
+                mBranch = new Gson().fromJson(bundle.getString("item_object"), Branch.class);
                 if (mBranch != null) {
                     presenter.getSearchCommodities(false,page,mBranch.getId(),search);
                 } else {
@@ -84,8 +84,8 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
     }
 
     private void iniItems() {
-        binding.editSearch.setOnEditorActionListener((v, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.editSearch.setOnEditorActionListener((v, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search = binding.editSearch.getText().toString();
                 searchKey();
                 return true;
