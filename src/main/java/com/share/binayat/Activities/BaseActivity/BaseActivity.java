@@ -27,7 +27,7 @@ public abstract class BaseActivity extends LangBaseActivity {
 
     Toolbar toolBar;
     TextView txtTitle;
-    protected ImageBackClickListener OnImgBackClickListener;
+    protected ImageBackClickListener onImgBackClickListener;
 
     abstract protected String getToolBarTitle();
 
@@ -95,8 +95,8 @@ public abstract class BaseActivity extends LangBaseActivity {
     }
 
 
-    public void OnImgBackItemClickListener(ImageBackClickListener onItemClickListener) {
-        this.OnImgBackClickListener = onItemClickListener;
+    public void setOnImgBackClickListener(ImageBackClickListener onItemClickListener) {
+        this.onImgBackClickListener = onItemClickListener;
     }
 
     /**
@@ -118,9 +118,9 @@ public abstract class BaseActivity extends LangBaseActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The navigation icon arrives as android.R.id.home and goes to the listener set through
-        // OnImgBackItemClickListener. The superclass still handles the item afterwards.
+        // setOnImgBackClickListener. The superclass still handles the item afterwards.
         if (item.getItemId() == android.R.id.home)
-            OnImgBackClickListener.onItemClick();
+            onImgBackClickListener.onItemClick();
         return super.onOptionsItemSelected(item);
     }
 

@@ -52,7 +52,7 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         mActivity = this;
         preferenceClass = new PreferenceClass(this);
         presenter = new CartActivityPresenter(mActivity, this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         fillAddress();
         iniAdapters();
         iniItems();

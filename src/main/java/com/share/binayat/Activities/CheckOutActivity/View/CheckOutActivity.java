@@ -63,7 +63,7 @@ public class CheckOutActivity extends BaseActivity implements CheckoutView {
 
     private void ini() {
         mActivity = this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         presenter = new CheckOutPresenter(mActivity, this);
         preferenceClass= new PreferenceClass(mActivity);
         iniAdapters();

@@ -59,7 +59,7 @@ public class DiscoverMapActivity extends BaseActivity implements DiscoverMapView
 
     private void ini() {
         mActivity = this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         presenter = new DiscoverMapPresenter(mActivity, this);
         preferenceClass = new PreferenceClass(mActivity);
         iniItems();

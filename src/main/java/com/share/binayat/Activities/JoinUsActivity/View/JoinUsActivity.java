@@ -64,7 +64,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         presenter = new JoinUsActivityPresenter(this, this);
         // Back on step 2 returns to step 1 and resets progress to 50. On step 1 it closes the
         // screen.
-        OnImgBackItemClickListener(() -> {
+        setOnImgBackClickListener(() -> {
             if (binding.scrollViewStep1.getVisibility() == View.GONE) {
                 binding.progress.setProgress(50);
                 binding.scrollViewStep1.setVisibility(View.VISIBLE);

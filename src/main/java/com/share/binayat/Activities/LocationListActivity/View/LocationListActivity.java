@@ -90,7 +90,7 @@ public class LocationListActivity extends BaseActivity implements LocationListVi
 
     private void ini() {
         mActivity = LocationListActivity.this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         // Created before iniLocationMap() because the map callbacks write into it.
         myAddress = new MyAddress();
         locationManagement = new LocationManagement(mActivity);

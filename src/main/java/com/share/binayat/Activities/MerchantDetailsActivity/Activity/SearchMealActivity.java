@@ -45,7 +45,7 @@ public class SearchMealActivity extends BaseActivity implements SearchMealView {
     private void ini() {
         mActivity = this;
         presenter = new SearchMealPresenter(this, this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         iniAdapters();
         iniItems();
 

@@ -48,7 +48,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAc
      * */
     private void ini() {
         mActivity = this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
 
         presenter = new NotificationActivityPresenter(mActivity, this);
 

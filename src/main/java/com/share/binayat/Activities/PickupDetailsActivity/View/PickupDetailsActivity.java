@@ -53,7 +53,7 @@ public class PickupDetailsActivity extends BaseActivity implements PickUpDetails
      * */
     private void ini() {
         mActivity = this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
 
         presenter = new PickUpDetailsPresenter(mActivity, this);
 

@@ -35,7 +35,7 @@ public class RatingOrderActivity extends BaseActivity implements RateOrderView {
     private void ini() {
         mActivity = this;
         presenter = new RateOrderPresenter(this, this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         if (getIntent() != null) {
             Bundle bundle = getIntent().getBundleExtra("bundle_extra");
             if (bundle != null) {

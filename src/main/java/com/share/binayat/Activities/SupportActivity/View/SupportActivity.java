@@ -71,7 +71,7 @@ public class SupportActivity extends BaseActivity implements SupportActivityView
     private void ini() {
         mActivity=this;
         presenter = new SupportActivityPresenter(this,this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
     }
     /**
      * binding is assigned only here. Every view updated in the result callbacks comes from this

@@ -28,7 +28,7 @@ public class TermsConditionActivity extends BaseActivity implements TermsConditi
     private void ini() {
         mActivity=this;
         presenter = new TermsConditionPresenter(this,this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
     }
 
     /**

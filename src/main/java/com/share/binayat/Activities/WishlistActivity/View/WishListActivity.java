@@ -35,7 +35,7 @@ public class WishListActivity extends BaseActivity implements WishListActivityVi
 
     private void ini() {
         mActivity=this;
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         presenter=new WishLisActivityPresenter(mActivity,this);
         iniAdapters();
         iniItems();
