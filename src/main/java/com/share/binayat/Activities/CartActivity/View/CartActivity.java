@@ -18,6 +18,7 @@ import com.share.binayat.Models.Coupon;
 import com.share.binayat.Models.OrderRequest;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.PreferenceClass;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityCartBinding;
@@ -51,16 +52,16 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         mActivity = this;
         preferenceClass = new PreferenceClass(this);
         presenter = new CartActivityPresenter(mActivity, this);
-        OnImgBackItemClickListener(this::finish);
+        setOnImgBackClickListener(this::finish);
         fillAddress();
         iniAdapters();
         iniItems();
     }
 
     private void iniItems() {
-        // Request code 97 is matched in onActivityResult to reload the address once a location is
+        // The request code is matched in onActivityResult to reload the address once a location is
         // picked.
-        binding.tvChange.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,97,false));
+        binding.tvChange.setOnClickListener(view -> StaticMethods.openActivityForResult(mActivity, LocationListActivity.class,Constants.LOCATION_REQUEST_CODE,false));
         binding.btnRequest.setOnClickListener(view -> sendCheckout());
     }
 
@@ -88,11 +89,10 @@ public class CartActivity extends BaseActivity implements CartActivityView {
         commodityArrayList = new ArrayList<>();
         commodityAdapter = new CommodityAdapter(mActivity, commodityArrayList);
         binding.rvCartItems.setAdapter(commodityAdapter);
-        // action 3 deletes the item, 12 and 13 change its quantity
         commodityAdapter.setOnItemClickListener((view, action, adapterPosition, count, food) -> {
-            if (action == 3) {
+            if (action == Constants.ITEM_DELETE) {
                 presenter.deleteItem(adapterPosition, food);
-            } else if (action == 13 || action == 12) {
+            } else if (action == Constants.CART_PLUS || action == Constants.CART_MINUS) {
                 // Each updated item is given the merchant taken from the first cart item before
                 // the presenter saves it.
                 food.setMerchant(branch);
@@ -168,7 +168,7 @@ public class CartActivity extends BaseActivity implements CartActivityView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==97 && resultCode== Activity.RESULT_OK)
+        if (requestCode==Constants.LOCATION_REQUEST_CODE && resultCode== Activity.RESULT_OK)
             fillAddress();
 
     }

@@ -18,6 +18,7 @@ import com.share.binayat.Models.MerchantType;
 import com.share.binayat.Models.MyAddress;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityJoinUsBinding;
 
@@ -30,8 +31,8 @@ import java.util.ArrayList;
 public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
 
     /**
-     * Request codes tell the two image picker results apart. They must also differ from 95, which
-     * is used for the location screen.
+     * Request codes tell the two image picker results apart. They must also differ from
+     * JOIN_US_REQUEST_CODE, which is used for the location screen.
      */
     private static final int REQUEST_CODE_ID = 11;
     private static final int REQUEST_CODE_COMM = 12;
@@ -63,7 +64,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         presenter = new JoinUsActivityPresenter(this, this);
         // Back on step 2 returns to step 1 and resets progress to 50. On step 1 it closes the
         // screen.
-        OnImgBackItemClickListener(() -> {
+        setOnImgBackClickListener(() -> {
             if (binding.scrollViewStep1.getVisibility() == View.GONE) {
                 binding.progress.setProgress(50);
                 binding.scrollViewStep1.setVisibility(View.VISIBLE);
@@ -98,12 +99,12 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         });
 
         // Passes the current address as JSON under "item_object", flagged with ITEM_JOIN_US.
-        // Before any pick, Gson writes "null". The result returns under request code 95.
+        // Before any pick, Gson writes "null". The result returns under JOIN_US_REQUEST_CODE.
         binding.tvPinMap.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ITEM_JOIN_US", true);
             bundle.putString("item_object", new Gson().toJson(myAddress));
-            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, 95, false);
+            StaticMethods.openActivityForResultWithData(mActivity, MyLocationActivity.class, bundle, Constants.JOIN_US_REQUEST_CODE, false);
 
         });
         binding.tvMale.setOnClickListener(v -> {
@@ -190,8 +191,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerCity.setItems(list);
-            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                city_id = cities.get(i).getId();
+            binding.spinnerCity.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                city_id = cities.get(newIndex).getId();
 
             });
         }
@@ -211,8 +212,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerMerchantType.setItems(list);
-            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                merchant_type_id = merchantTypes.get(i).getId();
+            binding.spinnerMerchantType.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                merchant_type_id = merchantTypes.get(newIndex).getId();
 
             });
         }
@@ -232,8 +233,8 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
                 list.add(item.getName());
             }
             binding.spinnerBankAccount.setItems(list);
-            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, i, item) -> {
-                bank_id = banks.get(i).getId();
+            binding.spinnerBankAccount.setOnSpinnerItemSelectedListener((oldIndex, oldItem, newIndex, newItem) -> {
+                bank_id = banks.get(newIndex).getId();
 
             });
         }
@@ -309,7 +310,7 @@ public class JoinUsActivity extends BaseActivity implements JoinUsActivityView {
         super.onActivityResult(requestCode, resultCode, data);
         // The location result is read back from the same "item_object" key it was sent under. If
         // parsing gives null, a toast is shown and lat and lng keep their previous values.
-        if (requestCode == 95 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.JOIN_US_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             myAddress = new Gson().fromJson(data.getStringExtra("item_object"), MyAddress.class);
             if (myAddress != null) {
                 lat = myAddress.getLat();

@@ -24,6 +24,7 @@ import com.share.binayat.Models.Classifications;
 import com.share.binayat.Models.Commodity;
 import com.share.binayat.NetworkUtility.ResponseObject;
 import com.share.binayat.R;
+import com.share.binayat.Utilities.Constants;
 import com.share.binayat.Utilities.StaticMethods;
 import com.share.binayat.databinding.ActivityMerchantDetailsBinding;
 import com.share.binayat.databinding.ContentLoadingAndNoDataBinding;
@@ -47,7 +48,7 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     private MerchantDetailsPresenter presenter;
     private Branch itemBranch;
     private int itemPosition;
-    private int itemList;
+    private int itemSection;
     private LinearLayoutManager layoutManager;
     private SectionedRecyclerViewAdapter sectionedAdapter;
     private ArrayList<MySectionCommoditiesAdapter> sectionsList;
@@ -106,19 +107,15 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
         // the string "null".
         binding.imgSearch.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            Gson gson = new Gson();
-            String myObject = gson.toJson(itemBranch);
-            bundle.putString("item_object", myObject);
+            bundle.putString("item_object", new Gson().toJson(itemBranch));
             StaticMethods.openActivityWithData(mActivity, SearchMealActivity.class, bundle, false);
         });
 
         binding.tvInfo.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            Gson gson = new Gson();
-            String myObject = gson.toJson(itemBranch);
-            bundle.putString("item_object", myObject);
-            // Request code 96 is matched in onActivityResult to refresh the favorite icon.
-            StaticMethods.openActivityForResultWithData(mActivity, MerchantInfoActivity.class, bundle, 96, false);
+            bundle.putString("item_object", new Gson().toJson(itemBranch));
+            // The request code is matched in onActivityResult to refresh the favorite icon.
+            StaticMethods.openActivityForResultWithData(mActivity, MerchantInfoActivity.class, bundle, Constants.FAVORITE_REQUEST_CODE, false);
         });
 
 
@@ -140,24 +137,24 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
     }
 
-    private void setDetailsData(BranchDetails mDetails) {
+    private void setDetailsData(BranchDetails details) {
         binding.coordinatorMain.setVisibility(View.VISIBLE);
-        itemBranch = mDetails.getMerchant();
-        binding.tvName.setText(mDetails.getMerchant().getName());
-        binding.tvBranch.setText(mDetails.getMerchant().getAddress());
-        binding.tvTimeOpen.setText(mDetails.getMerchant().getWork_hour_today() != null ? mDetails.getMerchant().getWork_hour_today() : "00:00");
+        itemBranch = details.getMerchant();
+        binding.tvName.setText(details.getMerchant().getName());
+        binding.tvBranch.setText(details.getMerchant().getAddress());
+        binding.tvTimeOpen.setText(details.getMerchant().getWork_hour_today() != null ? details.getMerchant().getWork_hour_today() : "00:00");
 
-        toolbarTransparentBinding.tvMerchantName.setText(mDetails.getMerchant().getName());
-        toolbarTransparentBinding.tvMerchantLocation.setText(!Strings.isNullOrEmpty(mDetails.getMerchant().getAddress()) ? mDetails.getMerchant().getAddress() : getString(R.string.no_address_yet));
-        toolbarTransparentBinding.imgFavorite.setImageResource(mDetails.getMerchant().isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
+        toolbarTransparentBinding.tvMerchantName.setText(details.getMerchant().getName());
+        toolbarTransparentBinding.tvMerchantLocation.setText(!Strings.isNullOrEmpty(details.getMerchant().getAddress()) ? details.getMerchant().getAddress() : getString(R.string.no_address_yet));
+        toolbarTransparentBinding.imgFavorite.setImageResource(details.getMerchant().isFavorited() ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
 
-        StaticMethods.LoadImage(mDetails.getMerchant().getImage(), binding.imgPlace, false);
-        StaticMethods.LoadImage(mDetails.getMerchant().getCover(), binding.imageCover, false);
+        StaticMethods.LoadImage(details.getMerchant().getImage(), binding.imgPlace, false);
+        StaticMethods.LoadImage(details.getMerchant().getCover(), binding.imageCover, false);
 
-        binding.tvMinOrder.setText(mDetails.getMerchant().getMin_price() + StaticMethods.getRial(mActivity));
-        binding.tvRating.setText(mDetails.getMerchant().getRate() + "");
+        binding.tvMinOrder.setText(details.getMerchant().getMin_price() + StaticMethods.getRial(mActivity));
+        binding.tvRating.setText(details.getMerchant().getRate() + "");
 
-        if (mDetails.getMerchant().isOpen()) {
+        if (details.getMerchant().isOpen()) {
             binding.tvStatus.setText(mActivity.getString(R.string.open));
             binding.tvStatus.setTextColor(StaticMethods.getMyColor(mActivity, R.color.open_color));
         } else {
@@ -167,8 +164,8 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
 
         // The classifications are kept so resetList can zero their quantities and rebuild the tabs
         // and sections.
-        staticClassification = mDetails.getClassifications();
-        fillItems(mDetails.getClassifications());
+        staticClassification = details.getClassifications();
+        fillItems(details.getClassifications());
 
     }
 
@@ -182,31 +179,31 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
             TabLayout.Tab tab = binding.tabs.newTab();
             tab.setText(item.getName());
             binding.tabs.addTab(tab);
-            itemList = i;
+            itemSection = i;
             MySectionCommoditiesAdapter commoditiesAdapter = new MySectionCommoditiesAdapter(mActivity, item.getName(), item.getCommodity(), binding.rvItems);
             commoditiesAdapter.setOnItemClickListener((view, action, position, count, itemCommodity) -> {
-                // Action 1 adds the commodity with quantity 1. Action 0 opens CustomFoodActivity
-                // with request code 92, passing only "ITEM_ID" there. Actions 12 and 13 store the
-                // count supplied by the adapter. Action 3 deletes the item. Any other action is
-                // only logged.
-                if (action == 1) {
+                // ITEM_REQUEST adds the commodity with quantity 1. SHOW_ITEM opens
+                // CustomFoodActivity, passing only "ITEM_ID" there. CART_MINUS and CART_PLUS store
+                // the count supplied by the adapter. ITEM_DELETE deletes the item. Any other action
+                // is only logged.
+                if (action == Constants.ITEM_REQUEST) {
                     itemCommodity.setMerchant(itemBranch);
                     itemCommodity.setQuantity(1);
                     presenter.insertItemToDB(itemCommodity);
-                } else if (action == 0) {
-                    // The row's place in its own section, for the result of request 92.
-                    itemList = sectionsList.indexOf(commoditiesAdapter);
+                } else if (action == Constants.SHOW_ITEM) {
+                    // The row's place in its own section, for the result of CustomFoodActivity.
+                    itemSection = sectionsList.indexOf(commoditiesAdapter);
                     itemPosition = item.getCommodity().indexOf(itemCommodity);
                     Bundle bundle = new Bundle();
                     bundle.putInt("ITEM_ID", itemCommodity.getId());
                     // The cart bar refreshes in onResume through getAllFromDB after
                     // CustomFoodActivity closes.
-                    StaticMethods.openActivityForResultWithData(mActivity, CustomFoodActivity.class, bundle, 92, false);
-                } else if (action == 12 || action == 13) {
+                    StaticMethods.openActivityForResultWithData(mActivity, CustomFoodActivity.class, bundle, Constants.ITEM_MEAL_REQUEST_CODE, false);
+                } else if (action == Constants.CART_MINUS || action == Constants.CART_PLUS) {
                     itemCommodity.setMerchant(itemBranch);
                     itemCommodity.setQuantity(count);
                     presenter.updateItemToDB(itemCommodity);
-                } else if (action == 3) {
+                } else if (action == Constants.ITEM_DELETE) {
                     presenter.deleteItemFromDB(itemCommodity);
                 } else {
                     Log.v("adapterPosition", position + "");
@@ -255,10 +252,10 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     }
 
     @Override
-    public void onBranchResult(ResponseObject response, BranchDetails mBranch) {
-        if (mBranch != null) {
+    public void onBranchResult(ResponseObject response, BranchDetails branchDetails) {
+        if (branchDetails != null) {
             binding.coordinatorMain.setVisibility(View.VISIBLE);
-            setDetailsData(mBranch);
+            setDetailsData(branchDetails);
         } else {
             loadingBinding.txtNoData.setVisibility(View.VISIBLE);
             loadingBinding.txtNoData.setText(response.getMessage());
@@ -361,17 +358,17 @@ public class MerchantDetailsActivity extends LangBaseActivity implements Merchan
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The info screen (96) returns the current favorite state. CustomFoodActivity (92) returns
-        // the stored commodity, which replaces the tapped row's model. A RESULT_OK for request 94
+        // The info screen returns the current favorite state. CustomFoodActivity returns the
+        // stored commodity, which replaces the tapped row's model. A RESULT_OK from the cart
         // clears the list as after deleting all items.
-        if (requestCode == 96 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.FAVORITE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             boolean isFavorite = data.getBooleanExtra("ITEM_FAVORITE", false);
             itemBranch.setFavorited(isFavorite);
             toolbarTransparentBinding.imgFavorite.setImageResource(isFavorite ? R.drawable.ic_favorite_after : R.drawable.ic_favorite);
-        } else if (requestCode == 92 && resultCode == RESULT_OK && data != null) {
-            sectionsList.get(itemList).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
+        } else if (requestCode == Constants.ITEM_MEAL_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            sectionsList.get(itemSection).changeItem(new Gson().fromJson(data.getStringExtra("item_object"), Commodity.class), itemPosition);
             sectionedAdapter.notifyDataSetChanged();
-        } else if (requestCode == 94 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.CART_REQUEST_CODE && resultCode == RESULT_OK) {
             resetData();
         }
     }
