@@ -77,7 +77,7 @@ public class CommodityCheckoutAdapter extends RecyclerView.Adapter<RecyclerView.
      * Returns price times count as a double. For example, price 12000 and count 3 give 36000.0.
      */
     private double calculate(Price record, int count) {
-        return 0 + (record.getPrice() * count);
+        return record.getPrice() * count;
 
     }
 
